@@ -1,0 +1,6 @@
+package com.rendario.galabasesdk.sinaweibo;
+
+public final class R {
+    private R() {
+    }
+}

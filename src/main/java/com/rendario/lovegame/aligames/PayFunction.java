@@ -1,0 +1,72 @@
+/*
+ * Starts a UCGameSdk payment from a JSON order sent by the game. call parses the order, copies its
+ * fields into SDKParams and calls pay. Parse and SDK errors are logged and reported to Unity as
+ * pay_fail with the order id. The method always returns an empty string.
+ */
+package com.rendario.lovegame.aligames;
+
+import android.app.Activity;
+import android.support.annotation.NonNull;
+
+import cn.gundam.sdk.shell.exception.AliLackActivityException;
+import cn.gundam.sdk.shell.exception.AliNotInitException;
+import cn.gundam.sdk.shell.param.SDKParams;
+import cn.uc.gamesdk.UCGameSdk;
+
+import com.rendario.galabasesdk.base.functions.GalaSdkIFunction;
+import com.rendario.galabasesdk.utils.GalaLogManager;
+import com.rendario.galabasesdk.utils.GalaSdkCallUnityHelper;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/** 支付接口，传入的预支付参数，然后调用SDK支付接口
+ */
+public class PayFunction implements GalaSdkIFunction {
+    /**
+     * This field is static and overwritten by each call, so the fail callbacks send the latest
+     * order's id. If reading "orderId" itself fails, they send whatever an earlier call left, or
+     * null.
+     */
+    private static String orderId;
+
+    @NonNull
+    @Override
+    public Object call(String params,final Activity activity) {
+        try {
+            JSONObject jsona = null;
+            jsona = new JSONObject(params);
+            orderId = jsona.getString("orderId");
+            Map<String, Object> data = new HashMap<String, Object>();
+            // currencyAmount is parsed as an integer and divided by 100 with integer division, so
+            // "1999" gives "19" and "50" gives "0". A non-numeric value throws
+            // NumberFormatException, which none of the catches below handle.
+            data.put("amount", (Integer.parseInt(jsona.getString("currencyAmount")) / 100) + ""); //购买(充值)金额:单位[元]
+
+            data.put("notifyUrl", jsona.getString("notifyUrl"));  //通知URL
+            data.put("cpOrderId", orderId); //cp订单号
+            data.put("accountId", jsona.getString("sdkAccountId"));
+            data.put("signType", "MD5");
+            data.put("sign", jsona.getString("orderSign"));
+            SDKParams data2 = new SDKParams();
+            Map<String, Object> map = new HashMap<String, Object>();
+            map.putAll(data);
+            data2.putAll(map);
+            UCGameSdk.defaultSdk().pay(activity, data2);
+        } catch (JSONException e) {
+            GalaLogManager.LogE(GalaLogManager.getThrowableStackTrace(e));
+            GalaSdkCallUnityHelper.galaSdkCallUnity("gala_base_sdk_pay_fail",orderId);
+        } catch (AliNotInitException e) {
+            GalaLogManager.LogE(GalaLogManager.getThrowableStackTrace(e));
+            GalaSdkCallUnityHelper.galaSdkCallUnity("gala_base_sdk_pay_fail",orderId);
+        } catch (AliLackActivityException e) {
+            GalaLogManager.LogE(GalaLogManager.getThrowableStackTrace(e));
+            GalaSdkCallUnityHelper.galaSdkCallUnity("gala_base_sdk_pay_fail",orderId);
+        }
+        return "";
+    }
+
+}
