@@ -113,7 +113,7 @@ public abstract class InitActivity extends Activity {
                 }).setNegativeButton(R.string.init_check_permission_dialog_negative_button, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        SDKData.activity.finish();
+                        InitActivity.this.finish();
                         System.exit(0);
                     }
                 }).setCancelable(false).show();

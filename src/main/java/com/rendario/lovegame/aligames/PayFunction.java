@@ -17,6 +17,7 @@ import com.rendario.galabasesdk.base.functions.GalaSdkIFunction;
 import com.rendario.galabasesdk.utils.GalaLogManager;
 import com.rendario.galabasesdk.utils.GalaSdkCallUnityHelper;
 
+import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -41,10 +42,10 @@ public class PayFunction implements GalaSdkIFunction {
             jsona = new JSONObject(params);
             orderId = jsona.getString("orderId");
             Map<String, Object> data = new HashMap<String, Object>();
-            // currencyAmount is parsed as an integer and divided by 100 with integer division, so
-            // "1999" gives "19" and "50" gives "0". A non-numeric value throws
+            // currencyAmount (fen) is parsed as an integer and given in yuan with two decimals, so
+            // "1999" gives "19.99" and "50" gives "0.50". A non-numeric value throws
             // NumberFormatException, which none of the catches below handle.
-            data.put("amount", (Integer.parseInt(jsona.getString("currencyAmount")) / 100) + ""); //购买(充值)金额:单位[元]
+            data.put("amount", BigDecimal.valueOf(Integer.parseInt(jsona.getString("currencyAmount")), 2).toPlainString()); //购买(充值)金额:单位[元]
 
             data.put("notifyUrl", jsona.getString("notifyUrl"));  //通知URL
             data.put("cpOrderId", orderId); //cp订单号

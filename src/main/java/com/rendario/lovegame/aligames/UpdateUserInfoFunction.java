@@ -19,6 +19,7 @@ public class UpdateUserInfoFunction extends BaseUpdateUserInfoFunction {
     @NonNull
     @Override
     public Object call(String params, Activity activity) {
+        Object result = super.call(params, activity);
         //上传角色信息接口
         SDKParams sdkParams = new SDKParams();
         try {
@@ -39,7 +40,7 @@ public class UpdateUserInfoFunction extends BaseUpdateUserInfoFunction {
         } catch (AliLackActivityException e) {
             GalaLogManager.LogE(GalaLogManager.getThrowableStackTrace(e));
         }
-        return super.call(params, activity);
+        return result;
     }
 
 
