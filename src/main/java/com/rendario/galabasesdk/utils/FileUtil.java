@@ -31,12 +31,12 @@ import java.util.Properties;
 public class FileUtil {
 
     /**
-     * Takes the text after the last '.' of the absolute path, or "" when there is none.
-     * "/a/b.tar.gz" gives "gz", while a dot only in a directory name counts too, so "/a.b/c" gives
-     * "b/c".
+     * Takes the text after the last '.' of the file's name, or "" when there is none.
+     * "/a/b.tar.gz" gives "gz", while a dot only in a directory name does not count, so "/a.b/c"
+     * gives "".
      */
     public static String getSuffix(File file) {
-        String fileName = file.getAbsolutePath();
+        String fileName = file.getName();
         int idx = fileName.lastIndexOf('.');
         return (idx >= 0) ? fileName.substring(idx + 1) : ("");
     }
