@@ -85,7 +85,7 @@ public class GalaQQManager implements IGalaSDKManagerWithLogin, IGalaSDKManagerW
     @Override
     public void sdkShare(final Activity activity, String shareJsonString) {
         if (!AppUtil.isAppInstalled(activity, "com.tencent.mobileqq")) {
-            loginFail();
+            GalaSdkCallUnityHelper.galaSdkCallUnity("gala_base_sdk_share_fail");
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {

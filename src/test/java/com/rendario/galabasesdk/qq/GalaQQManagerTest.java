@@ -1,0 +1,89 @@
+/*
+ * QQ from the app's start (its config switches QQ on): gala_base_sdk_share to a QQ friend or
+ * Qzone fails without the QQ app and otherwise gives the QQ stand-in the bundle GalaQQManager
+ * builds; the base LoginFunction's QQ login starts the stand-in's login, and QQ's answer, handed
+ * back through GameEntry's activity result, reports the login.
+ */
+package com.rendario.galabasesdk.qq;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+
+import com.rendario.galabasesdk.base.functions.LoginFunction;
+import com.rendario.lovegame.aligames.AppStart;
+import com.rendario.lovegame.aligames.GameEntry;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class GalaQQManagerTest {
+
+    private static final String SHARE = "gala_base_sdk_share";
+
+    @Test
+    public void shareFailsWithoutQQAndOtherwiseGivesQQTheBundle() {
+        GameEntry game = AppStart.start();
+        String url = "{\"shareWayType\":\"QQFriend\",\"shareType\":\"Url\",\"title\":\"T\",\"content\":\"C\",\"link\":\"http://x.cn\",\"imageUrl\":\"\"}";
+        game.onUnityGALASDKBaseCallNativeWithReturn(SHARE, url);
+        AppStart.settle();
+        assertEquals("gala_base_sdk_share_fail", lastUnity());
+        assertEquals("尚未安装QQ客户端,请安装后重试", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowLog.getLogsForTag("Tencent").isEmpty());
+
+        installQQ(game);
+        game.onUnityGALASDKBaseCallNativeWithReturn(SHARE, url);
+        assertLogged("shareToQQ 1101234567 ", "req_type=1", "title=T", "summary=C", "targetUrl=http://x.cn");
+        game.onUnityGALASDKBaseCallNativeWithReturn(SHARE, "{\"shareWayType\":\"QQFriend\",\"shareType\":\"Image\",\"imageUrl\":\"/sdcard/a.png\"}");
+        assertLogged("shareToQQ 1101234567 ", "req_type=5", "imageLocalUrl=/sdcard/a.png");
+        game.onUnityGALASDKBaseCallNativeWithReturn(SHARE, "{\"shareWayType\":\"QQSpace\",\"content\":\"C\",\"imageUrl\":\"/sdcard/a.png\"}");
+        assertLogged("publishToQzone 1101234567 ", "req_type=3", "summary=C", "imageUrl=[/sdcard/a.png]");
+    }
+
+    @Test
+    public void qqLoginAnswerReportsSuccessOnlyWithOpenidAndToken() {
+        GameEntry game = AppStart.start();
+        installQQ(game);
+        new LoginFunction().call("QQ", game);
+        assertEquals("login 1101234567 scope all", last(ShadowLog.getLogsForTag("Tencent")).msg);
+
+        shadowOf(game).callOnActivityResult(11101, Activity.RESULT_OK,
+                new Intent().putExtra("response", "{\"openid\":\"O1\",\"access_token\":\"K1\",\"ret\":0}"));
+        assertEquals("gala_base_sdk_login_success{|}{\"openid\":\"O1\",\"access_token\":\"K1\",\"galaChannelId\":\"O1\",\"sdkChannelName\":\"QQ\"}", lastUnity());
+
+        shadowOf(game).callOnActivityResult(11101, Activity.RESULT_OK, new Intent().putExtra("response", "{\"ret\":0}"));
+        assertEquals("gala_base_sdk_login_fail", lastUnity());
+    }
+
+    private static void installQQ(GameEntry game) {
+        PackageInfo qq = new PackageInfo();
+        qq.packageName = "com.tencent.mobileqq";
+        shadowOf(game.getPackageManager()).installPackage(qq);
+    }
+
+    private static void assertLogged(String start, String... parts) {
+        String msg = last(ShadowLog.getLogsForTag("Tencent")).msg;
+        assertTrue(msg, msg.startsWith(start));
+        for (String part : parts) {
+            assertTrue(msg + " lacks " + part, msg.contains(part));
+        }
+    }
+
+    private static String lastUnity() {
+        return last(AppStart.unityMessages());
+    }
+
+    private static <T> T last(List<T> list) {
+        return list.get(list.size() - 1);
+    }
+}

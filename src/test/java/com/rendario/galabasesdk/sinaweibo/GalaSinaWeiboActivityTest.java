@@ -1,0 +1,60 @@
+/*
+ * Sina Weibo from the app's start (its config switches Weibo on): gala_base_sdk_share with
+ * SinaWeibo opens GalaSinaWeiboActivity, which gives the Weibo stand-in the text and the image;
+ * Weibo's answer handed back finishes it with share success, or share fail when failed or
+ * cancelled.
+ */
+package com.rendario.galabasesdk.sinaweibo;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.rendario.lovegame.aligames.AppStart;
+import com.rendario.lovegame.aligames.GameEntry;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.List;
+
+import javax.imageio.ImageIO;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class GalaSinaWeiboActivityTest {
+
+    @Test
+    public void shareGivesWeiboTextAndImageAndReportsItsAnswer() throws Exception {
+        GameEntry game = AppStart.start();
+        File image = new File(game.getCacheDir(), "share.png");
+        ImageIO.write(new BufferedImage(40, 20, BufferedImage.TYPE_INT_RGB), "png", image);
+        String share = "{\"shareWayType\":\"SinaWeibo\",\"content\":\"hello\",\"imageUrl\":\"" + image.getPath() + "\"}";
+
+        // errCode 0 is success, 1 cancel, 2 fail.
+        String[] expected = {"gala_base_sdk_share_success", "gala_base_sdk_share_fail", "gala_base_sdk_share_fail"};
+        for (int errCode = 0; errCode < expected.length; errCode++) {
+            game.onUnityGALASDKBaseCallNativeWithReturn("gala_base_sdk_share", share);
+            Intent started = shadowOf(game).getNextStartedActivity();
+            assertEquals(GalaSinaWeiboActivity.class.getName(), started.getComponent().getClassName());
+            GalaSinaWeiboActivity weibo = Robolectric.buildActivity(GalaSinaWeiboActivity.class, started).setup().get();
+            assertEquals("shareMessage 1234567890 text=hello image=20x10", last(ShadowLog.getLogsForTag("Weibo")).msg);
+
+            shadowOf(weibo).callOnActivityResult(1, Activity.RESULT_OK, new Intent().putExtra("errCode", errCode));
+            AppStart.settle();
+            assertEquals(expected[errCode], last(AppStart.unityMessages()));
+            assertTrue(weibo.isFinishing());
+        }
+    }
+
+    private static <T> T last(List<T> list) {
+        return list.get(list.size() - 1);
+    }
+}

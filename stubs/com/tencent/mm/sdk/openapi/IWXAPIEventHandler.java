@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the WeChat SDK's handler of what WeChat sends back (the SDK is not served by any
+ * registry).
+ */
+package com.tencent.mm.sdk.openapi;
+
+import com.tencent.mm.sdk.modelbase.BaseReq;
+import com.tencent.mm.sdk.modelbase.BaseResp;
+
+public interface IWXAPIEventHandler {
+    void onReq(BaseReq req);
+
+    void onResp(BaseResp resp);
+}
