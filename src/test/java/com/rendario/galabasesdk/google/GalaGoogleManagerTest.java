@@ -1,0 +1,137 @@
+/*
+ * Google from the app's start (its config switches Google on): sign-in through the base
+ * LoginFunction and GameEntry's activity result; billing, which answers unpaid, through init pay,
+ * the base PayFunction, end order and pay check; the billing stand-in set to paid by this test
+ * alone; the GAID of device info; and GameEntry's destroy ending the billing connection.
+ */
+package com.rendario.galabasesdk.google;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.android.billingclient.api.BillingClient;
+import com.rendario.galabasesdk.base.functions.LoginFunction;
+import com.rendario.galabasesdk.base.functions.PayFunction;
+import com.rendario.lovegame.aligames.AppStart;
+import com.rendario.lovegame.aligames.GameEntry;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class GalaGoogleManagerTest {
+
+    @After
+    public void unpaid() {
+        BillingClient.paidForTests = false;
+        GalaGoogleManager.onDestroy();
+    }
+
+    @Test
+    public void googleLoginOpensSignInAndItsAnswerReportsTheLogin() {
+        GameEntry game = AppStart.start();
+        new LoginFunction().call("Google", game);
+        ShadowActivity.IntentForResult signIn = shadowOf(game).getNextStartedActivityForResult();
+        assertEquals("com.google.android.gms.auth.GOOGLE_SIGN_IN", signIn.intent.getAction());
+        assertEquals("getSignInIntent GoogleSignInOptions{idToken for google-client-id}", last(ShadowLog.getLogsForTag("GoogleSignIn")).msg);
+
+        shadowOf(game).callOnActivityResult(signIn.requestCode, Activity.RESULT_OK, new Intent().putExtra("accountId", "G1").putExtra("idToken", "T1"));
+        assertEquals("gala_base_sdk_login_success{|}{\"openid\":\"G1\",\"access_token\":\"T1\",\"galaChannelId\":\"G1\",\"sdkChannelName\":\"Google\"}", lastUnity());
+        shadowOf(game).callOnActivityResult(signIn.requestCode, Activity.RESULT_CANCELED, null);
+        assertEquals("gala_base_sdk_login_fail", lastUnity());
+    }
+
+    @Test
+    public void billingWithoutAStoreFailsInitPayAndPayAndConsumesNothing() {
+        GameEntry game = AppStart.start();
+        call(game, "gala_base_sdk_init_pay", "{\"payWayType\":\"Google\",\"payIds\":\"p1,p2\"}");
+        assertEquals("gala_base_sdk_init_pay_fail", lastUnity());
+        new PayFunction().call("{\"payWayType\":\"Google\",\"orderId\":\"o1\",\"productId\":\"p1\"}", game);
+        AppStart.settle();
+        assertEquals("gala_base_sdk_pay_fail{|}o1", lastUnity());
+        int messages = AppStart.unityMessages().size();
+        call(game, "gala_base_sdk_pay_endorder", "{\"payWayType\":\"Google\",\"transIds\":\"t1\"}");
+        call(game, "gala_base_sdk_pay_check_login", "");
+        assertEquals(messages, AppStart.unityMessages().size());
+        assertEquals(4, billingLog().size());
+        for (String msg : billingLog()) {
+            assertEquals("startConnection", msg);
+        }
+    }
+
+    @Test
+    public void aBoughtProductSendsPaySuccessUntilEndOrderConsumesIt() throws Exception {
+        BillingClient.paidForTests = true;
+        GameEntry game = AppStart.start();
+        call(game, "gala_base_sdk_init_pay", "{\"payWayType\":\"Google\",\"payIds\":\"p1,p2\"}");
+        assertEquals("gala_base_sdk_init_pay_success{|}[{\"productId\":\"p1\",\"price\":\"US$0.99\"},{\"productId\":\"p2\",\"price\":\"US$0.99\"}]", lastUnity());
+
+        new PayFunction().call("{\"payWayType\":\"Google\",\"orderId\":\"o2\",\"productId\":\"p2\"}", game);
+        AppStart.settle();
+        String paid = lastUnity();
+        JSONObject purchase = new JSONObject(paid.substring(paid.indexOf("{|}") + 3));
+        assertEquals("gala_base_sdk_pay_success", paid.substring(0, paid.indexOf("{|}")));
+        assertEquals("o2", purchase.getString("orderId"));
+        assertEquals("p2", purchase.getString("productId"));
+
+        call(game, "gala_base_sdk_pay_check_login", "");
+        assertEquals(paid, lastUnity());
+        int messages = AppStart.unityMessages().size();
+        call(game, "gala_base_sdk_pay_endorder", "{\"payWayType\":\"Google\",\"transIds\":\"" + purchase.getString("transId") + "\"}");
+        assertTrue(billingLog().contains("consumed " + purchase.getString("transId")));
+        call(game, "gala_base_sdk_pay_check_login", "");
+        assertEquals(messages, AppStart.unityMessages().size());
+    }
+
+    @Test
+    public void gaidIsEmptyWithoutPlayServices() {
+        GameEntry game = AppStart.start();
+        call(game, "gala_base_init_sdk", "");
+        assertFalse(ShadowLog.getLogsForTag("AdvertisingIdClient").isEmpty());
+        assertEquals("{\"GAID\":\"\"}", game.onUnityGALASDKBaseCallNativeWithReturn("gala_base_get_device_system_info", "{\"galaPhoneInfos\":\"GAID\"}"));
+    }
+
+    @Test
+    public void destroyingTheGameEndsTheBillingConnection() {
+        GameEntry game = AppStart.start();
+        call(game, "gala_base_init_sdk", "");
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(game);
+        assertEquals("endConnection", last(billingLog()));
+    }
+
+    private static void call(GameEntry game, String function, String json) {
+        game.onUnityGALASDKBaseCallNativeWithReturn(function, json);
+        AppStart.settle();
+    }
+
+    private static List<String> billingLog() {
+        List<String> msgs = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("GooglePlayBilling")) {
+            msgs.add(item.msg);
+        }
+        return msgs;
+    }
+
+    private static String lastUnity() {
+        return last(AppStart.unityMessages());
+    }
+
+    private static <T> T last(List<T> list) {
+        return list.get(list.size() - 1);
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for Google Play Billing's listener of loaded product details.
+ */
+package com.android.billingclient.api;
+
+import java.util.List;
+
+public interface SkuDetailsResponseListener {
+    void onSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> skuDetailsList);
+}
