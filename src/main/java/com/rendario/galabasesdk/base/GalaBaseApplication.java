@@ -1,11 +1,13 @@
 /*
  * Application subclass that loads the SDK switch tables at process start, turns logging on or off
- * from an SDK property, and registers Adjust lifecycle callbacks when that tracker is enabled.
+ * from an SDK property, builds Hawk (the log manager's store) when the log-manager switch is on,
+ * and registers Adjust lifecycle callbacks when that tracker is enabled.
  */
 package com.rendario.galabasesdk.base;
 
 import android.app.Application;
 
+import com.orhanobut.hawk.Hawk;
 import com.rendario.galabasesdk.adjust.GalaAdjustManager;
 import com.rendario.galabasesdk.utils.FileUtil;
 import com.rendario.galabasesdk.utils.GalaLogManager;
@@ -25,6 +27,8 @@ public class GalaBaseApplication extends Application {
 
     public void initGalaBaseApplication(Application application) {
         GalaBaseSdkConfig.getInstance().init(application);
+        if (GalaBaseSdkConfig.getInstance().getSdkSwitch(GalaBaseSdkConfig.sdkConfigNames.gala_base_logmanager_switch.name()))
+            Hawk.init(application).build();
         GalaBaseSdkConfig.getInstance().initTraceSdk(application);
         // Boolean.parseBoolean yields false for null or any text other than "true", so a missing
         // property leaves logging off.
