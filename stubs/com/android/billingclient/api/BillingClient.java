@@ -2,15 +2,14 @@
  * Stand-in for Google Play Billing's client (com.android.billingclient:billing; the Play Store's
  * billing service is not part of this build). Every call logs what it was asked under the tag
  * "GooglePlayBilling", and answers are posted to the main looper, as the real client's are.
- * By default there is no store: startConnection answers BILLING_UNAVAILABLE (3), so the client
- * never becomes ready, and every other call answers SERVICE_DISCONNECTED (-1): no product is
- * loaded, nothing can be bought, queried or consumed.
- * Test hook: paidForTests. Only test code sets it to true (and back to false); the stand-in
- * itself never sells. With it on, startConnection answers OK, querySkuDetailsAsync gives every
- * asked product at "US$0.99", launchBillingFlow buys the product (PurchasesUpdatedListener gets
- * OK with one PURCHASED Purchase, token "token-<productId>-<n>", carrying the obfuscated profile
- * id), the bought purchase stays owned (queryPurchasesAsync lists it) until consumeAsync consumes
- * its token (a token not owned answers ITEM_NOT_OWNED, 8).
+ * There is no store: startConnection answers BILLING_UNAVAILABLE (3), so the client never
+ * becomes ready, and every other call answers SERVICE_DISCONNECTED (-1): no product is loaded,
+ * nothing can be bought, queried or consumed.
+ * Test hook: the static field store (default NO_STORE, which never sells). Only test code plugs
+ * in another Store (and puts NO_STORE back); the client then is ready when store.connect() is
+ * true, loads store.skuDetails, launchBillingFlow hands store.buy's purchase to the
+ * PurchasesUpdatedListener with OK (no purchase: ITEM_UNAVAILABLE, 4), queryPurchasesAsync
+ * lists store.owned() and consumeAsync answers store.consume's response code.
  */
 package com.android.billingclient.api;
 
@@ -21,17 +20,56 @@ import android.os.Looper;
 import android.util.Log;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 
 public class BillingClient {
     static final String TAG = "GooglePlayBilling";
 
-    /** Test hook: set to true only by test code; the store then sells (see the top comment). */
-    public static boolean paidForTests = false;
+    /** The store behind the client, as the test hook sees it (see the top comment). */
+    public interface Store {
+        boolean connect();
 
-    private static final List<Purchase> owned = new ArrayList<>();
-    private static int bought = 0;
+        List<SkuDetails> skuDetails(List<String> skus);
+
+        /** The bought purchase, or null when nothing is sold. */
+        Purchase buy(String sku, String obfuscatedProfileId);
+
+        List<Purchase> owned();
+
+        /** A BillingResponseCode. */
+        int consume(String purchaseToken);
+    }
+
+    /** The unavailable store: it never connects and sells nothing. */
+    public static final Store NO_STORE = new Store() {
+        @Override
+        public boolean connect() {
+            return false;
+        }
+
+        @Override
+        public List<SkuDetails> skuDetails(List<String> skus) {
+            return new ArrayList<>();
+        }
+
+        @Override
+        public Purchase buy(String sku, String obfuscatedProfileId) {
+            return null;
+        }
+
+        @Override
+        public List<Purchase> owned() {
+            return new ArrayList<>();
+        }
+
+        @Override
+        public int consume(String purchaseToken) {
+            return BillingResponseCode.SERVICE_DISCONNECTED;
+        }
+    };
+
+    /** Test hook: only test code sets another store, and sets NO_STORE back. */
+    public static Store store = NO_STORE;
 
     private final PurchasesUpdatedListener purchasesUpdatedListener;
     private final Handler main = new Handler(Looper.getMainLooper());
@@ -47,7 +85,7 @@ public class BillingClient {
 
     public void startConnection(final BillingClientStateListener listener) {
         Log.i(TAG, "startConnection");
-        connected = paidForTests;
+        connected = store.connect();
         final BillingResult result = connected ? ok()
                 : new BillingResult(BillingResponseCode.BILLING_UNAVAILABLE, "Google Play In-app Billing is not available");
         main.post(new Runnable() {
@@ -69,12 +107,7 @@ public class BillingClient {
 
     public void querySkuDetailsAsync(final SkuDetailsParams params, final SkuDetailsResponseListener listener) {
         Log.i(TAG, "querySkuDetailsAsync " + params.type + " " + params.skusList);
-        final List<SkuDetails> details = new ArrayList<>();
-        if (connected) {
-            for (String sku : params.skusList) {
-                details.add(new SkuDetails(sku, "US$0.99"));
-            }
-        }
+        final List<SkuDetails> details = connected ? store.skuDetails(params.skusList) : new ArrayList<SkuDetails>();
         final BillingResult result = answer();
         main.post(new Runnable() {
             @Override
@@ -89,10 +122,10 @@ public class BillingClient {
         if (!connected) {
             return answer();
         }
-        bought++;
-        final Purchase purchase = new Purchase(params.skuDetails.getSku(), "token-" + params.skuDetails.getSku() + "-" + bought,
-                new AccountIdentifiers(params.obfuscatedProfileId));
-        owned.add(purchase);
+        final Purchase purchase = store.buy(params.skuDetails.getSku(), params.obfuscatedProfileId);
+        if (purchase == null) {
+            return new BillingResult(BillingResponseCode.ITEM_UNAVAILABLE, "not sold");
+        }
         main.post(new Runnable() {
             @Override
             public void run() {
@@ -108,14 +141,9 @@ public class BillingClient {
         Log.i(TAG, "consumeAsync " + params.purchaseToken);
         BillingResult result = answer();
         if (connected) {
-            result = new BillingResult(BillingResponseCode.ITEM_NOT_OWNED, "not owned");
-            for (Iterator<Purchase> it = owned.iterator(); it.hasNext(); ) {
-                if (it.next().getPurchaseToken().equals(params.purchaseToken)) {
-                    it.remove();
-                    result = ok();
-                    Log.i(TAG, "consumed " + params.purchaseToken);
-                    break;
-                }
+            result = new BillingResult(store.consume(params.purchaseToken), "");
+            if (result.getResponseCode() == BillingResponseCode.OK) {
+                Log.i(TAG, "consumed " + params.purchaseToken);
             }
         }
         final BillingResult consumeResult = result;
@@ -129,7 +157,7 @@ public class BillingClient {
 
     public void queryPurchasesAsync(String skuType, final PurchasesResponseListener listener) {
         Log.i(TAG, "queryPurchasesAsync " + skuType);
-        final List<Purchase> purchases = connected ? new ArrayList<>(owned) : new ArrayList<Purchase>();
+        final List<Purchase> purchases = connected ? store.owned() : new ArrayList<Purchase>();
         final BillingResult result = answer();
         main.post(new Runnable() {
             @Override
@@ -171,6 +199,7 @@ public class BillingClient {
         int SERVICE_DISCONNECTED = -1;
         int OK = 0;
         int BILLING_UNAVAILABLE = 3;
+        int ITEM_UNAVAILABLE = 4;
         int ITEM_NOT_OWNED = 8;
     }
 

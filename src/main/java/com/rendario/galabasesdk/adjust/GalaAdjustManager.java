@@ -15,8 +15,7 @@ import android.os.Bundle;
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustConfig;
 import com.adjust.sdk.AdjustEvent;
-import com.rendario.galabasesdk.utils.GalaLogManager;
-import com.rendario.galabasesdk.utils.baseinterface.IGalaTraceSDKManager;
+import com.rendario.galabasesdk.utils.baseinterface.GalaTraceSDKManager;
 import com.rendario.sdkbase.config.AppConfig;
 
 import org.json.JSONException;
@@ -24,7 +23,7 @@ import org.json.JSONObject;
 
 import java.util.Iterator;
 
-public class GalaAdjustManager implements IGalaTraceSDKManager {
+public class GalaAdjustManager extends GalaTraceSDKManager {
 
     @Override
     public void sdkInit(Context context, String appId, String channel) {
@@ -34,82 +33,18 @@ public class GalaAdjustManager implements IGalaTraceSDKManager {
     }
 
     @Override
-    public void onRegister(String param) {
-        trackEvent("OnRegister", param);
-    }
-
-    @Override
-    public void onLogin(String param) {
-        trackEvent("OnLogin", param);
-    }
-
-    @Override
-    public void onSetLevel(String param) {
-        trackEvent("OnSetLevel", param);
-    }
-
-    @Override
-    public void onShare(String param) {
-        trackEvent("OnShare", param);
-    }
-
-    @Override
-    public void onStartPay(String param) {
-        trackEvent("OnStartPay", param);
-    }
-
-    @Override
     public void onPay(String param) {
-        trackEvent(AppConfig.adjustPayId, param);
+        trace(AppConfig.adjustPayId, param);
     }
 
     @Override
-    public void onReward(String param) {
-        trackEvent("OnReward", param);
-    }
-
-    @Override
-    public void onPurchase(String param) {
-        trackEvent("OnPurchase", param);
-    }
-
-    @Override
-    public void onUse(String param) {
-        trackEvent("OnUse", param);
-    }
-
-    @Override
-    public void onMissionBegin(String param) {
-        trackEvent("OnMissionBegin", param);
-    }
-
-    @Override
-    public void onMissionCompleted(String param) {
-        trackEvent("OnMissionCompleted", param);
-    }
-
-    @Override
-    public void onMissionFail(String param) {
-        trackEvent("OnMissionFail", param);
-    }
-
-    @Override
-    public void onEvent(String param) {
-        trackEvent("OnEvent", param);
-    }
-
-    private void trackEvent(String eventToken, String param) {
-        try {
-            JSONObject json = new JSONObject(param);
-            AdjustEvent event = new AdjustEvent(eventToken);
-            for (Iterator<String> keys = json.keys(); keys.hasNext(); ) {
-                String key = keys.next();
-                event.addCallbackParameter(key, json.getString(key));
-            }
-            Adjust.trackEvent(event);
-        } catch (JSONException e) {
-            GalaLogManager.LogE(GalaLogManager.getThrowableStackTrace(e));
+    protected void sendEvent(String eventToken, JSONObject fields) throws JSONException {
+        AdjustEvent event = new AdjustEvent(eventToken);
+        for (Iterator<String> keys = fields.keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            event.addCallbackParameter(key, fields.getString(key));
         }
+        Adjust.trackEvent(event);
     }
 
     public static class AdjustLifecycleCallbacks implements Application.ActivityLifecycleCallbacks {

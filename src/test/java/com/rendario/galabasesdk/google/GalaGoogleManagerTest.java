@@ -1,8 +1,9 @@
 /*
  * Google from the app's start (its config switches Google on): sign-in through the base
  * LoginFunction and GameEntry's activity result; billing, which answers unpaid, through init pay,
- * the base PayFunction, end order and pay check; the billing stand-in set to paid by this test
- * alone; the GAID of device info; and GameEntry's destroy ending the billing connection.
+ * the base PayFunction, end order and pay check; a paid store (PaidStore) plugged into the billing
+ * stand-in by this test alone; the GAID of device info; and GameEntry's destroy ending the billing
+ * connection.
  */
 package com.rendario.galabasesdk.google;
 
@@ -12,6 +13,7 @@ import android.content.Intent;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.PaidStore;
 import com.rendario.galabasesdk.base.functions.LoginFunction;
 import com.rendario.galabasesdk.base.functions.PayFunction;
 import com.rendario.lovegame.aligames.AppStart;
@@ -38,7 +40,7 @@ public class GalaGoogleManagerTest {
 
     @After
     public void unpaid() {
-        BillingClient.paidForTests = false;
+        BillingClient.store = BillingClient.NO_STORE;
         GalaGoogleManager.onDestroy();
     }
 
@@ -76,7 +78,7 @@ public class GalaGoogleManagerTest {
 
     @Test
     public void aBoughtProductSendsPaySuccessUntilEndOrderConsumesIt() throws Exception {
-        BillingClient.paidForTests = true;
+        BillingClient.store = new PaidStore();
         GameEntry game = AppStart.start();
         call(game, "gala_base_sdk_init_pay", "{\"payWayType\":\"Google\",\"payIds\":\"p1,p2\"}");
         assertEquals("gala_base_sdk_init_pay_success{|}[{\"productId\":\"p1\",\"price\":\"US$0.99\"},{\"productId\":\"p2\",\"price\":\"US$0.99\"}]", lastUnity());
