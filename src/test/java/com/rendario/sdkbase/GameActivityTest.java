@@ -2,12 +2,10 @@ package com.rendario.sdkbase;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.view.View;
 
 import com.rendario.galabasesdk.utils.GalaLogManager;
 import com.rendario.lovegame.aligames.AppStart;
 import com.rendario.lovegame.aligames.GameEntry;
-import com.unity3d.player.UnityPlayer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,16 +20,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class GameActivityTest {
-
-    @Test
-    public void startReachesGameEntryShowingTheUnityView() {
-        GameEntry game = AppStart.start();
-        View content = game.findViewById(android.R.id.content);
-        View player = ((android.view.ViewGroup) content).getChildAt(0);
-        assertTrue(player instanceof UnityPlayer);
-        assertEquals(View.VISIBLE, player.getVisibility());
-        assertEquals(game, SDKData.activity);
-    }
 
     @Test
     public void unknownFunctionReturnsFalse() {

@@ -15,9 +15,6 @@ import com.rendario.lovegame.aligames.GameEntry;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
-
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,11 +27,11 @@ public class GalaFaceBookManagerTest {
         GameEntry game = started();
         new LoginFunction().call("FaceBook", game);
         AppStart.settle();
-        assertEquals("logInWithReadPermissions 123456789012345 [public_profile]", lastFacebookLog());
-        assertEquals("gala_base_sdk_login_fail", lastUnity());
+        assertEquals("logInWithReadPermissions 123456789012345 [public_profile]", AppStart.last(AppStart.logs("Facebook")));
+        assertEquals("gala_base_sdk_login_fail", AppStart.lastUnityMessage());
 
         shadowOf(game).callOnActivityResult(64206, Activity.RESULT_OK, new Intent().putExtra("userId", "F1").putExtra("accessToken", "FT"));
-        assertEquals("gala_base_sdk_login_success{|}{\"openid\":\"F1\",\"access_token\":\"FT\",\"galaChannelId\":\"F1\",\"sdkChannelName\":\"FaceBook\"}", lastUnity());
+        assertEquals("gala_base_sdk_login_success{|}{\"openid\":\"F1\",\"access_token\":\"FT\",\"galaChannelId\":\"F1\",\"sdkChannelName\":\"FaceBook\"}", AppStart.lastUnityMessage());
     }
 
     @Test
@@ -43,13 +40,13 @@ public class GalaFaceBookManagerTest {
         String url = "{\"shareWayType\":\"Facebook\",\"shareType\":\"Url\",\"title\":\"T\",\"content\":\"C\",\"link\":\"http://x.cn\",\"imageUrl\":\"\"}";
         game.onUnityGALASDKBaseCallNativeWithReturn("gala_base_sdk_share", url);
         AppStart.settle();
-        assertEquals("ShareDialog.show ShareLinkContent{http://x.cn, quote C}", lastFacebookLog());
-        assertEquals("gala_base_sdk_share_fail", lastUnity());
+        assertEquals("ShareDialog.show ShareLinkContent{http://x.cn, quote C}", AppStart.last(AppStart.logs("Facebook")));
+        assertEquals("gala_base_sdk_share_fail", AppStart.lastUnityMessage());
         shadowOf(game).callOnActivityResult(64207, Activity.RESULT_OK, new Intent().putExtra("postId", "P1"));
-        assertEquals("gala_base_sdk_share_success", lastUnity());
+        assertEquals("gala_base_sdk_share_success", AppStart.lastUnityMessage());
 
         game.onUnityGALASDKBaseCallNativeWithReturn("gala_base_sdk_share", "{\"shareWayType\":\"Facebook\",\"shareType\":\"Image\",\"imageUrl\":\"/sdcard/a.png\"}");
-        assertEquals("ShareDialog.show SharePhotoContent[SharePhoto{file:///sdcard/a.png}]", lastFacebookLog());
+        assertEquals("ShareDialog.show SharePhotoContent[SharePhoto{file:///sdcard/a.png}]", AppStart.last(AppStart.logs("Facebook")));
     }
 
     private static GameEntry started() {
@@ -57,17 +54,5 @@ public class GalaFaceBookManagerTest {
         game.onUnityGALASDKBaseCallNativeWithReturn("gala_base_init_sdk", "");
         AppStart.settle();
         return game;
-    }
-
-    private static String lastFacebookLog() {
-        return last(ShadowLog.getLogsForTag("Facebook")).msg;
-    }
-
-    private static String lastUnity() {
-        return last(AppStart.unityMessages());
-    }
-
-    private static <T> T last(List<T> list) {
-        return list.get(list.size() - 1);
     }
 }

@@ -27,9 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -50,28 +47,28 @@ public class GalaGoogleManagerTest {
         new LoginFunction().call("Google", game);
         ShadowActivity.IntentForResult signIn = shadowOf(game).getNextStartedActivityForResult();
         assertEquals("com.google.android.gms.auth.GOOGLE_SIGN_IN", signIn.intent.getAction());
-        assertEquals("getSignInIntent GoogleSignInOptions{idToken for google-client-id}", last(ShadowLog.getLogsForTag("GoogleSignIn")).msg);
+        assertEquals("getSignInIntent GoogleSignInOptions{idToken for google-client-id}", AppStart.last(AppStart.logs("GoogleSignIn")));
 
         shadowOf(game).callOnActivityResult(signIn.requestCode, Activity.RESULT_OK, new Intent().putExtra("accountId", "G1").putExtra("idToken", "T1"));
-        assertEquals("gala_base_sdk_login_success{|}{\"openid\":\"G1\",\"access_token\":\"T1\",\"galaChannelId\":\"G1\",\"sdkChannelName\":\"Google\"}", lastUnity());
+        assertEquals("gala_base_sdk_login_success{|}{\"openid\":\"G1\",\"access_token\":\"T1\",\"galaChannelId\":\"G1\",\"sdkChannelName\":\"Google\"}", AppStart.lastUnityMessage());
         shadowOf(game).callOnActivityResult(signIn.requestCode, Activity.RESULT_CANCELED, null);
-        assertEquals("gala_base_sdk_login_fail", lastUnity());
+        assertEquals("gala_base_sdk_login_fail", AppStart.lastUnityMessage());
     }
 
     @Test
     public void billingWithoutAStoreFailsInitPayAndPayAndConsumesNothing() {
         GameEntry game = AppStart.start();
         call(game, "gala_base_sdk_init_pay", "{\"payWayType\":\"Google\",\"payIds\":\"p1,p2\"}");
-        assertEquals("gala_base_sdk_init_pay_fail", lastUnity());
+        assertEquals("gala_base_sdk_init_pay_fail", AppStart.lastUnityMessage());
         new PayFunction().call("{\"payWayType\":\"Google\",\"orderId\":\"o1\",\"productId\":\"p1\"}", game);
         AppStart.settle();
-        assertEquals("gala_base_sdk_pay_fail{|}o1", lastUnity());
+        assertEquals("gala_base_sdk_pay_fail{|}o1", AppStart.lastUnityMessage());
         int messages = AppStart.unityMessages().size();
         call(game, "gala_base_sdk_pay_endorder", "{\"payWayType\":\"Google\",\"transIds\":\"t1\"}");
         call(game, "gala_base_sdk_pay_check_login", "");
         assertEquals(messages, AppStart.unityMessages().size());
-        assertEquals(4, billingLog().size());
-        for (String msg : billingLog()) {
+        assertEquals(4, AppStart.logs("GooglePlayBilling").size());
+        for (String msg : AppStart.logs("GooglePlayBilling")) {
             assertEquals("startConnection", msg);
         }
     }
@@ -81,21 +78,21 @@ public class GalaGoogleManagerTest {
         BillingClient.store = new PaidStore();
         GameEntry game = AppStart.start();
         call(game, "gala_base_sdk_init_pay", "{\"payWayType\":\"Google\",\"payIds\":\"p1,p2\"}");
-        assertEquals("gala_base_sdk_init_pay_success{|}[{\"productId\":\"p1\",\"price\":\"US$0.99\"},{\"productId\":\"p2\",\"price\":\"US$0.99\"}]", lastUnity());
+        assertEquals("gala_base_sdk_init_pay_success{|}[{\"productId\":\"p1\",\"price\":\"US$0.99\"},{\"productId\":\"p2\",\"price\":\"US$0.99\"}]", AppStart.lastUnityMessage());
 
         new PayFunction().call("{\"payWayType\":\"Google\",\"orderId\":\"o2\",\"productId\":\"p2\"}", game);
         AppStart.settle();
-        String paid = lastUnity();
+        String paid = AppStart.lastUnityMessage();
         JSONObject purchase = new JSONObject(paid.substring(paid.indexOf("{|}") + 3));
         assertEquals("gala_base_sdk_pay_success", paid.substring(0, paid.indexOf("{|}")));
         assertEquals("o2", purchase.getString("orderId"));
         assertEquals("p2", purchase.getString("productId"));
 
         call(game, "gala_base_sdk_pay_check_login", "");
-        assertEquals(paid, lastUnity());
+        assertEquals(paid, AppStart.lastUnityMessage());
         int messages = AppStart.unityMessages().size();
         call(game, "gala_base_sdk_pay_endorder", "{\"payWayType\":\"Google\",\"transIds\":\"" + purchase.getString("transId") + "\"}");
-        assertTrue(billingLog().contains("consumed " + purchase.getString("transId")));
+        assertTrue(AppStart.logs("GooglePlayBilling").contains("consumed " + purchase.getString("transId")));
         call(game, "gala_base_sdk_pay_check_login", "");
         assertEquals(messages, AppStart.unityMessages().size());
     }
@@ -113,27 +110,11 @@ public class GalaGoogleManagerTest {
         GameEntry game = AppStart.start();
         call(game, "gala_base_init_sdk", "");
         InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(game);
-        assertEquals("endConnection", last(billingLog()));
+        assertEquals("endConnection", AppStart.last(AppStart.logs("GooglePlayBilling")));
     }
 
     private static void call(GameEntry game, String function, String json) {
         game.onUnityGALASDKBaseCallNativeWithReturn(function, json);
         AppStart.settle();
-    }
-
-    private static List<String> billingLog() {
-        List<String> msgs = new ArrayList<>();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("GooglePlayBilling")) {
-            msgs.add(item.msg);
-        }
-        return msgs;
-    }
-
-    private static String lastUnity() {
-        return last(AppStart.unityMessages());
-    }
-
-    private static <T> T last(List<T> list) {
-        return list.get(list.size() - 1);
     }
 }

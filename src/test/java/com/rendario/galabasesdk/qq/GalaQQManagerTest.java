@@ -20,8 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.List;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,7 +35,7 @@ public class GalaQQManagerTest {
         String url = "{\"shareWayType\":\"QQFriend\",\"shareType\":\"Url\",\"title\":\"T\",\"content\":\"C\",\"link\":\"http://x.cn\",\"imageUrl\":\"\"}";
         game.onUnityGALASDKBaseCallNativeWithReturn(SHARE, url);
         AppStart.settle();
-        assertEquals("gala_base_sdk_share_fail", lastUnity());
+        assertEquals("gala_base_sdk_share_fail", AppStart.lastUnityMessage());
         assertEquals("尚未安装QQ客户端,请安装后重试", ShadowToast.getTextOfLatestToast());
         assertTrue(ShadowLog.getLogsForTag("Tencent").isEmpty());
 
@@ -55,14 +53,14 @@ public class GalaQQManagerTest {
         GameEntry game = AppStart.start();
         installQQ(game);
         new LoginFunction().call("QQ", game);
-        assertEquals("login 1101234567 scope all", last(ShadowLog.getLogsForTag("Tencent")).msg);
+        assertEquals("login 1101234567 scope all", AppStart.last(AppStart.logs("Tencent")));
 
         shadowOf(game).callOnActivityResult(11101, Activity.RESULT_OK,
                 new Intent().putExtra("response", "{\"openid\":\"O1\",\"access_token\":\"K1\",\"ret\":0}"));
-        assertEquals("gala_base_sdk_login_success{|}{\"openid\":\"O1\",\"access_token\":\"K1\",\"galaChannelId\":\"O1\",\"sdkChannelName\":\"QQ\"}", lastUnity());
+        assertEquals("gala_base_sdk_login_success{|}{\"openid\":\"O1\",\"access_token\":\"K1\",\"galaChannelId\":\"O1\",\"sdkChannelName\":\"QQ\"}", AppStart.lastUnityMessage());
 
         shadowOf(game).callOnActivityResult(11101, Activity.RESULT_OK, new Intent().putExtra("response", "{\"ret\":0}"));
-        assertEquals("gala_base_sdk_login_fail", lastUnity());
+        assertEquals("gala_base_sdk_login_fail", AppStart.lastUnityMessage());
     }
 
     private static void installQQ(GameEntry game) {
@@ -72,18 +70,10 @@ public class GalaQQManagerTest {
     }
 
     private static void assertLogged(String start, String... parts) {
-        String msg = last(ShadowLog.getLogsForTag("Tencent")).msg;
+        String msg = AppStart.last(AppStart.logs("Tencent"));
         assertTrue(msg, msg.startsWith(start));
         for (String part : parts) {
             assertTrue(msg + " lacks " + part, msg.contains(part));
         }
-    }
-
-    private static String lastUnity() {
-        return last(AppStart.unityMessages());
-    }
-
-    private static <T> T last(List<T> list) {
-        return list.get(list.size() - 1);
     }
 }

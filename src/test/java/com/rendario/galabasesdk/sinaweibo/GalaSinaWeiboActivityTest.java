@@ -16,11 +16,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.util.List;
 
 import javax.imageio.ImageIO;
 
@@ -45,16 +43,12 @@ public class GalaSinaWeiboActivityTest {
             Intent started = shadowOf(game).getNextStartedActivity();
             assertEquals(GalaSinaWeiboActivity.class.getName(), started.getComponent().getClassName());
             GalaSinaWeiboActivity weibo = Robolectric.buildActivity(GalaSinaWeiboActivity.class, started).setup().get();
-            assertEquals("shareMessage 1234567890 text=hello image=20x10", last(ShadowLog.getLogsForTag("Weibo")).msg);
+            assertEquals("shareMessage 1234567890 text=hello image=20x10", AppStart.last(AppStart.logs("Weibo")));
 
             shadowOf(weibo).callOnActivityResult(1, Activity.RESULT_OK, new Intent().putExtra("errCode", errCode));
             AppStart.settle();
-            assertEquals(expected[errCode], last(AppStart.unityMessages()));
+            assertEquals(expected[errCode], AppStart.lastUnityMessage());
             assertTrue(weibo.isFinishing());
         }
-    }
-
-    private static <T> T last(List<T> list) {
-        return list.get(list.size() - 1);
     }
 }

@@ -22,8 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-import java.util.List;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,7 +37,7 @@ public class GalaWeChatManagerTest {
         String friend = "{\"shareWayType\":\"WeChatFriend\",\"shareType\":\"Url\",\"title\":\"T\",\"content\":\"C\",\"link\":\"http://x.cn\",\"imageUrl\":\"\"}";
         game.onUnityGALASDKBaseCallNativeWithReturn(SHARE, friend);
         AppStart.settle();
-        assertEquals("gala_base_sdk_share_fail", lastUnity());
+        assertEquals("gala_base_sdk_share_fail", AppStart.lastUnityMessage());
         assertTrue(ShadowLog.getLogsForTag("WeChat").isEmpty());
 
         installWeChat(game);
@@ -61,13 +59,13 @@ public class GalaWeChatManagerTest {
     public void entryActivityReportsLoginAndShareAnswers() {
         AppStart.start();
         answer(WXEntryActivity.class, new Intent().putExtra("type", 1).putExtra("errCode", 0).putExtra("code", "abc").putExtra("transaction", "login"));
-        assertEquals("gala_base_sdk_login_success{|}{\"code\":\"abc\",\"sdkChannelName\":\"WX\"}", lastUnity());
+        assertEquals("gala_base_sdk_login_success{|}{\"code\":\"abc\",\"sdkChannelName\":\"WX\"}", AppStart.lastUnityMessage());
         answer(WXEntryActivity.class, new Intent().putExtra("type", 1).putExtra("errCode", -4).putExtra("transaction", "login"));
-        assertEquals("gala_base_sdk_login_fail", lastUnity());
+        assertEquals("gala_base_sdk_login_fail", AppStart.lastUnityMessage());
         answer(WXEntryActivity.class, new Intent().putExtra("type", 2).putExtra("errCode", 0).putExtra("transaction", "share"));
-        assertEquals("gala_base_sdk_share_success", lastUnity());
+        assertEquals("gala_base_sdk_share_success", AppStart.lastUnityMessage());
         answer(WXEntryActivity.class, new Intent().putExtra("type", 2).putExtra("errCode", -2).putExtra("transaction", "share"));
-        assertEquals("gala_base_sdk_share_fail", lastUnity());
+        assertEquals("gala_base_sdk_share_fail", AppStart.lastUnityMessage());
     }
 
     @Test
@@ -77,16 +75,16 @@ public class GalaWeChatManagerTest {
                 + "\"prepayid\":\"wx201410272009395522657a690389285100\",\"package\":\"Sign=WXPay\",\"noncestr\":\"n1\",\"timestamp\":\"1412000000\",\"sign\":\"S1\"}";
         new PayFunction().call(pay, game);
         AppStart.settle();
-        assertEquals("gala_base_sdk_pay_fail{|}order-1", lastUnity());
+        assertEquals("gala_base_sdk_pay_fail{|}order-1", AppStart.lastUnityMessage());
 
         installWeChat(game);
         new PayFunction().call(pay, game);
         assertSent("wxpay00000000001", "type=5", "appId=wxpay00000000001", "partnerId=1900000109",
                 "prepayId=wx201410272009395522657a690389285100", "packageValue=Sign=WXPay", "nonceStr=n1", "timeStamp=1412000000", "sign=S1");
         answer(WXPayCallbackActivity.class, new Intent().putExtra("type", 5).putExtra("errCode", 0));
-        assertEquals("gala_base_sdk_pay_success{|}order-1", lastUnity());
+        assertEquals("gala_base_sdk_pay_success{|}order-1", AppStart.lastUnityMessage());
         answer(WXPayCallbackActivity.class, new Intent().putExtra("type", 5).putExtra("errCode", -2));
-        assertEquals("gala_base_sdk_pay_fail{|}order-1", lastUnity());
+        assertEquals("gala_base_sdk_pay_fail{|}order-1", AppStart.lastUnityMessage());
     }
 
     private static void answer(Class<? extends Activity> activity, Intent intent) {
@@ -100,18 +98,10 @@ public class GalaWeChatManagerTest {
     }
 
     private static void assertSent(String appId, String... parts) {
-        String msg = last(ShadowLog.getLogsForTag("WeChat")).msg;
+        String msg = AppStart.last(AppStart.logs("WeChat"));
         assertTrue(msg, msg.startsWith("sendReq " + appId + " "));
         for (String part : parts) {
             assertTrue(msg + " lacks " + part, msg.contains(part));
         }
-    }
-
-    private static String lastUnity() {
-        return last(AppStart.unityMessages());
-    }
-
-    private static <T> T last(List<T> list) {
-        return list.get(list.size() - 1);
     }
 }

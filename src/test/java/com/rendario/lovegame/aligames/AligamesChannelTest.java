@@ -25,11 +25,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.security.Permission;
-import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -40,22 +38,14 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class AligamesChannelTest {
 
-    private static List<String> sdkLog() {
-        List<String> lines = new ArrayList<>();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("UCGameSdk")) {
-            lines.add(item.msg);
-        }
-        return lines;
-    }
-
     @Test
     public void startShowsUnityViewAndInitialisesUcSdk() {
         GameEntry game = AppStart.start();
         View content = ((ViewGroup) game.findViewById(android.R.id.content)).getChildAt(0);
         assertTrue(content instanceof UnityPlayer);
         assertEquals(View.VISIBLE, content.getVisibility());
-        assertTrue(sdkLog().contains("initSdk {gameParams=gameId=123456 orientation=PORTRAIT}"));
-        assertTrue(sdkLog().contains("event 1 -> onInitSucc"));
+        assertTrue(AppStart.logs("UCGameSdk").contains("initSdk {gameParams=gameId=123456 orientation=PORTRAIT}"));
+        assertTrue(AppStart.logs("UCGameSdk").contains("event 1 -> onInitSucc"));
     }
 
     @Test
@@ -63,7 +53,7 @@ public class AligamesChannelTest {
         GameEntry game = AppStart.start();
         assertEquals("", game.onUnityGALASDKBaseCallNativeWithReturn("gala_base_sdk_login", ""));
         AppStart.settle();
-        assertTrue(sdkLog().contains("login null"));
+        assertTrue(AppStart.logs("UCGameSdk").contains("login null"));
         assertTrue(AppStart.unityMessages().contains("gala_base_sdk_login_fail"));
 
         UCGameSdk.defaultSdk().deliverEvent(4, "sid-1");
@@ -80,7 +70,7 @@ public class AligamesChannelTest {
         game.onUnityGALASDKBaseCallNativeWithReturn("gala_base_sdk_pay", String.format(order, "50", ",\"orderSign\":\"s\""));
         game.onUnityGALASDKBaseCallNativeWithReturn("gala_base_sdk_pay", String.format(order, "1999", ""));
         AppStart.settle();
-        List<String> log = sdkLog();
+        List<String> log = AppStart.logs("UCGameSdk");
         assertEquals("pay {accountId=u1, amount=19.99, cpOrderId=A1, notifyUrl=http://n/cb, sign=s, signType=MD5}", log.get(log.size() - 2));
         assertEquals("pay {accountId=u1, amount=0.50, cpOrderId=A1, notifyUrl=http://n/cb, sign=s, signType=MD5}", log.get(log.size() - 1));
         assertEquals(List.of("gala_base_sdk_pay_fail{|}A1"), AppStart.unityMessages());
@@ -92,8 +82,7 @@ public class AligamesChannelTest {
         game.onUnityGALASDKBaseCallNativeWithReturn("gala_base_sdk_update_userinfo", "{\"type\":\"enter\",\"zoneId\":\"z7\",\"zoneName\":\"Zone 7\","
                 + "\"roleId\":\"r7\",\"roleName\":\"Ann\",\"roleLevel\":\"7\",\"power\":\"1\",\"vip\":\"0\",\"balanceName\":\"gem\","
                 + "\"balanceNum\":\"5\",\"rolecTime\":\"1700000000\",\"channel\":\"aligames\"}");
-        List<String> log = sdkLog();
-        assertEquals("submitRoleData {roleCTime=1700000000, roleId=r7, roleLevel=7, roleName=Ann, zoneId=z7, zoneName=Zone 7}", log.get(log.size() - 1));
+        assertEquals("submitRoleData {roleCTime=1700000000, roleId=r7, roleLevel=7, roleName=Ann, zoneId=z7, zoneName=Zone 7}", AppStart.last(AppStart.logs("UCGameSdk")));
 
         game.onUnityGALASDKBaseCallNativeWithReturn("gala_base_sdk_update_userinfo", "{\"sdkAccountId\":\"u9\"}");
         assertEquals("{\"sdkAccountId\":\"u9\"}", game.onUnityGALASDKBaseCallNativeWithReturn("gala_base_sdk_pay_create_order_parameter", ""));
@@ -105,7 +94,7 @@ public class AligamesChannelTest {
         game.onUnityGALASDKBaseCallNativeWithReturn("gala_base_sdk_logout", "");
         game.onUnityGALASDKBaseCallNativeWithReturn("gala_base_sdk_exit", "");
         AppStart.settle();
-        assertTrue(sdkLog().containsAll(List.of("logout null", "exit null", "event 14 -> onLogoutFailed", "event 16 -> onExitCanceled")));
+        assertTrue(AppStart.logs("UCGameSdk").containsAll(List.of("logout null", "exit null", "event 14 -> onLogoutFailed", "event 16 -> onExitCanceled")));
         assertEquals("登出失败", ShadowToast.getTextOfLatestToast());
 
         UCGameSdk.defaultSdk().deliverEvent(13);

@@ -4,7 +4,7 @@
  * starts. Run by itself (mvn -q test -Dtest=AppStart -Dcalls=FILE) it then plays the game's side:
  * each line of FILE is "function<TAB>json", passed to onUnityGALASDKBaseCallNativeWithReturn, or
  * "result<TAB>requestCode<TAB>resultCode<TAB>uri", handed to GameEntry as an activity result.
- * Tests use start(), settle() and unityMessages().
+ * Tests use start(), settle(), unityMessages(), lastUnityMessage(), logs(tag) and last(list).
  */
 package com.rendario.lovegame.aligames;
 
@@ -13,6 +13,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.Settings;
 import android.util.Log;
 
 import org.junit.Test;
@@ -37,6 +38,8 @@ public class AppStart {
     public static GameEntry start() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // A device has an id from its first start; Robolectric's has none.
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5a1d7e0c9b3f2e11");
         forgetEarlierInitActivity();
         InitActivity init = Robolectric.buildActivity(InitActivity.class).setup().get();
         Intent next = shadowOf(init).getNextStartedActivity();
@@ -72,10 +75,29 @@ public class AppStart {
     /** The messages sent to the game so far, each "key" or "key{|}payload". */
     public static List<String> unityMessages() {
         List<String> messages = new ArrayList<>();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Unity")) {
-            messages.add(item.msg.substring(item.msg.indexOf(": ") + 2));
+        for (String msg : logs("Unity")) {
+            messages.add(msg.substring(msg.indexOf(": ") + 2));
         }
         return messages;
+    }
+
+    /** The last message sent to the game, or null when none. */
+    public static String lastUnityMessage() {
+        return last(unityMessages());
+    }
+
+    /** The messages logged under tag so far (a stand-in logs under its SDK's name). */
+    public static List<String> logs(String tag) {
+        List<String> messages = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
+            messages.add(item.msg);
+        }
+        return messages;
+    }
+
+    /** The last element of list, or null when it is empty. */
+    public static <T> T last(List<T> list) {
+        return list.isEmpty() ? null : list.get(list.size() - 1);
     }
 
     @Test

@@ -22,7 +22,6 @@ import android.net.Uri;
 import android.os.Vibrator;
 import android.preference.PreferenceManager;
 import android.provider.MediaStore;
-import android.provider.Settings;
 import android.telephony.TelephonyManager;
 
 import com.rendario.lovegame.aligames.AppStart;
@@ -60,7 +59,6 @@ public class BaseUtilitiesTest {
     @Test
     public void deviceIdAndImei() throws Exception {
         GameEntry game = AppStart.start();
-        Settings.Secure.putString(game.getContentResolver(), Settings.Secure.ANDROID_ID, "5a1d7e0c9b3f2e11");
         assertEquals("5a1d7e0c9b3f2e11", game.onUnityGALASDKBaseCallNativeWithReturn("gala_base_get_device_id", ""));
 
         TelephonyManager telephonyManager = game.getSystemService(TelephonyManager.class);
@@ -92,7 +90,7 @@ public class BaseUtilitiesTest {
         game.onUnityGALASDKBaseCallNativeWithReturn("gala_base_change_gyroscope", "true");
         Sensor gyroscope = sensorManager.getDefaultSensor(Sensor.TYPE_GYROSCOPE);
         shadowOf(sensorManager).sendSensorEventToListeners(reading(gyroscope, 123L), gyroscope);
-        assertEquals("gala_base_sdk_gyroscope_change{|}{\"x\":0.5,\"y\":-1.25,\"z\":2,\"TimeStamp\":123}", last());
+        assertEquals("gala_base_sdk_gyroscope_change{|}{\"x\":0.5,\"y\":-1.25,\"z\":2,\"TimeStamp\":123}", AppStart.lastUnityMessage());
 
         game.onUnityGALASDKBaseCallNativeWithReturn("gala_base_change_gyroscope", "false");
         int before = AppStart.unityMessages().size();
@@ -117,7 +115,7 @@ public class BaseUtilitiesTest {
         shadowOf(game).callOnActivityResult(4097, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://picked.images/1")));
         AppStart.settle();
 
-        String message = last();
+        String message = AppStart.lastUnityMessage();
         assertTrue(message, message.startsWith("gala_base_choose_image_success{|}file://"));
         String saved = message.substring("gala_base_choose_image_success{|}file://".length());
         assertArrayEquals(Files.readAllBytes(png.toPath()), Files.readAllBytes(Paths.get(saved)));
@@ -134,7 +132,7 @@ public class BaseUtilitiesTest {
 
         shadowOf(game).callOnActivityResult(4097, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://no.such.provider/1")));
         AppStart.settle();
-        assertEquals("gala_base_choose_image_fail", last());
+        assertEquals("gala_base_choose_image_fail", AppStart.lastUnityMessage());
     }
 
     @Test
@@ -174,11 +172,6 @@ public class BaseUtilitiesTest {
 
     private static SensorEvent reading(Sensor gyroscope, long timestamp) {
         return SensorEventBuilder.newBuilder(gyroscope, new float[]{0.5f, -1.25f, 2f}).setTimestamp(timestamp).build();
-    }
-
-    private static String last() {
-        List<String> messages = AppStart.unityMessages();
-        return messages.get(messages.size() - 1);
     }
 
     /** The gallery: every picked URI resolves to the MediaStore DATA path set in path. */

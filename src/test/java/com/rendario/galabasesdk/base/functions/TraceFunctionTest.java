@@ -32,24 +32,24 @@ public class TraceFunctionTest {
     @Test
     public void appStartInitialisesTrackersAndAdjustFollowsGameEntry() {
         GameEntry game = AppStart.start();
-        assertEquals("onCreate adjust-app-token production defaultTracker=aligames", logs("Adjust").get(0));
-        assertEquals(Collections.singletonList("init talkingdata-app-id aligames"), logs("TalkingData"));
-        assertEquals(Collections.singletonList("init 123456 aligames"), logs("TouTiao"));
-        assertEquals("onResume", last("Adjust"));
+        assertEquals("onCreate adjust-app-token production defaultTracker=aligames", AppStart.logs("Adjust").get(0));
+        assertEquals(Collections.singletonList("init talkingdata-app-id aligames"), AppStart.logs("TalkingData"));
+        assertEquals(Collections.singletonList("init 123456 aligames"), AppStart.logs("TouTiao"));
+        assertEquals("onResume", AppStart.last(AppStart.logs("Adjust")));
 
         // what Robolectric's ActivityController pause() and resume() do, on the game AppStart made
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(game);
-        assertEquals("onPause", last("Adjust"));
+        assertEquals("onPause", AppStart.last(AppStart.logs("Adjust")));
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(game);
-        assertEquals("onResume", last("Adjust"));
+        assertEquals("onResume", AppStart.last(AppStart.logs("Adjust")));
     }
 
     @Test
     public void initSdkInitialisesTrackingIO() {
         GameEntry game = AppStart.start();
-        assertTrue(logs("TrackingIO").isEmpty());
+        assertTrue(AppStart.logs("TrackingIO").isEmpty());
         game.onUnityGALASDKBaseCallNativeWithReturn("gala_base_init_sdk", "");
-        assertEquals(Collections.singletonList("initWithKeyAndChannelId trackingio-app-key aligames"), logs("TrackingIO"));
+        assertEquals(Collections.singletonList("initWithKeyAndChannelId trackingio-app-key aligames"), AppStart.logs("TrackingIO"));
     }
 
     @Test
@@ -90,30 +90,17 @@ public class TraceFunctionTest {
         }
         assertEquals(Collections.emptyList(), events());
         boolean logged = false;
-        for (String msg : logs("GalaLogManager")) {
+        for (String msg : AppStart.logs("GalaLogManager")) {
             logged |= msg.contains("No value for traceType");
         }
         assertTrue(logged);
-    }
-
-    private static List<String> logs(String tag) {
-        List<String> msgs = new ArrayList<>();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
-            msgs.add(item.msg);
-        }
-        return msgs;
-    }
-
-    private static String last(String tag) {
-        List<String> msgs = logs(tag);
-        return msgs.get(msgs.size() - 1);
     }
 
     /** The events the four trackers got, each "SDK message", in the order ALL visits them. */
     private static List<String> events() {
         List<String> events = new ArrayList<>();
         for (String tag : Arrays.asList("Adjust", "TalkingData", "TrackingIO", "TouTiao")) {
-            for (String msg : logs(tag)) {
+            for (String msg : AppStart.logs(tag)) {
                 if (msg.startsWith("trackEvent") || msg.startsWith("onEvent") || msg.startsWith("setEvent")) {
                     events.add(tag + " " + msg);
                 }
