@@ -114,9 +114,7 @@ public class GalaWeChatManager implements IGalaSDKManagerWithLogin, IGalaSDKMana
             req.nonceStr = jsonObject.getString("noncestr");
             req.timeStamp = jsonObject.getString("timestamp");
             req.sign = jsonObject.getString("sign");
-            IWXAPI api = WXAPIFactory.createWXAPI(activity.getApplicationContext(), gala_base_wechat_pay_appid);
-            api.registerApp(gala_base_wechat_pay_appid);
-            api.sendReq(req);
+            createApi(activity, gala_base_wechat_pay_appid).sendReq(req);
         } catch (JSONException e) {
             GalaLogManager.LogE(GalaLogManager.getThrowableStackTrace(e));
             GalaSdkCallUnityHelper.galaSdkCallUnity(GalaSdkFunctionKeys.CALLBACK_SDK_PAY_FAIL, orderId);
@@ -124,7 +122,10 @@ public class GalaWeChatManager implements IGalaSDKManagerWithLogin, IGalaSDKMana
     }
 
     private IWXAPI createApi(Activity activity) {
-        String appId = FileUtil.readSDKPropertyInfo(activity, "gala_base_wechat_appid");
+        return createApi(activity, FileUtil.readSDKPropertyInfo(activity, "gala_base_wechat_appid"));
+    }
+
+    private IWXAPI createApi(Activity activity, String appId) {
         IWXAPI api = WXAPIFactory.createWXAPI(activity.getApplicationContext(), appId);
         api.registerApp(appId);
         return api;
