@@ -8,7 +8,6 @@ package com.rendario.galabasesdk.qq;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 
 import com.rendario.galabasesdk.base.functions.LoginFunction;
 import com.rendario.lovegame.aligames.AppStart;
@@ -39,19 +38,19 @@ public class GalaQQManagerTest {
         assertEquals("尚未安装QQ客户端,请安装后重试", ShadowToast.getTextOfLatestToast());
         assertTrue(ShadowLog.getLogsForTag("Tencent").isEmpty());
 
-        installQQ(game);
+        AppStart.install(game, "com.tencent.mobileqq");
         game.onUnityGALASDKBaseCallNativeWithReturn(SHARE, url);
-        assertLogged("shareToQQ 1101234567 ", "req_type=1", "title=T", "summary=C", "targetUrl=http://x.cn");
+        AppStart.assertLastLog("Tencent", "shareToQQ 1101234567 ", "req_type=1", "title=T", "summary=C", "targetUrl=http://x.cn");
         game.onUnityGALASDKBaseCallNativeWithReturn(SHARE, "{\"shareWayType\":\"QQFriend\",\"shareType\":\"Image\",\"imageUrl\":\"/sdcard/a.png\"}");
-        assertLogged("shareToQQ 1101234567 ", "req_type=5", "imageLocalUrl=/sdcard/a.png");
+        AppStart.assertLastLog("Tencent", "shareToQQ 1101234567 ", "req_type=5", "imageLocalUrl=/sdcard/a.png");
         game.onUnityGALASDKBaseCallNativeWithReturn(SHARE, "{\"shareWayType\":\"QQSpace\",\"content\":\"C\",\"imageUrl\":\"/sdcard/a.png\"}");
-        assertLogged("publishToQzone 1101234567 ", "req_type=3", "summary=C", "imageUrl=[/sdcard/a.png]");
+        AppStart.assertLastLog("Tencent", "publishToQzone 1101234567 ", "req_type=3", "summary=C", "imageUrl=[/sdcard/a.png]");
     }
 
     @Test
     public void qqLoginAnswerReportsSuccessOnlyWithOpenidAndToken() {
         GameEntry game = AppStart.start();
-        installQQ(game);
+        AppStart.install(game, "com.tencent.mobileqq");
         new LoginFunction().call("QQ", game);
         assertEquals("login 1101234567 scope all", AppStart.last(AppStart.logs("Tencent")));
 
@@ -61,19 +60,5 @@ public class GalaQQManagerTest {
 
         shadowOf(game).callOnActivityResult(11101, Activity.RESULT_OK, new Intent().putExtra("response", "{\"ret\":0}"));
         assertEquals("gala_base_sdk_login_fail", AppStart.lastUnityMessage());
-    }
-
-    private static void installQQ(GameEntry game) {
-        PackageInfo qq = new PackageInfo();
-        qq.packageName = "com.tencent.mobileqq";
-        shadowOf(game.getPackageManager()).installPackage(qq);
-    }
-
-    private static void assertLogged(String start, String... parts) {
-        String msg = AppStart.last(AppStart.logs("Tencent"));
-        assertTrue(msg, msg.startsWith(start));
-        for (String part : parts) {
-            assertTrue(msg + " lacks " + part, msg.contains(part));
-        }
     }
 }

@@ -7,7 +7,6 @@ package com.rendario.galabasesdk.wechat;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 
 import com.rendario.galabasesdk.base.functions.LoginFunction;
 import com.rendario.galabasesdk.base.functions.PayFunction;
@@ -24,7 +23,6 @@ import org.robolectric.shadows.ShadowLog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class GalaWeChatManagerTest {
@@ -40,19 +38,19 @@ public class GalaWeChatManagerTest {
         assertEquals("gala_base_sdk_share_fail", AppStart.lastUnityMessage());
         assertTrue(ShadowLog.getLogsForTag("WeChat").isEmpty());
 
-        installWeChat(game);
+        AppStart.install(game, "com.tencent.mm");
         game.onUnityGALASDKBaseCallNativeWithReturn(SHARE, friend);
-        assertSent("wx0123456789abcdef", "type=2", "transaction=share", "scene=0", "title=T", "description=C", "webpageUrl=http://x.cn");
+        AppStart.assertLastLog("WeChat", "sendReq wx0123456789abcdef ", "type=2", "transaction=share", "scene=0", "title=T", "description=C", "webpageUrl=http://x.cn");
         game.onUnityGALASDKBaseCallNativeWithReturn(SHARE, "{\"shareWayType\":\"WeChatFriendCircle\",\"shareType\":\"Image\",\"imageUrl\":\"/sdcard/a.png\"}");
-        assertSent("wx0123456789abcdef", "transaction=share", "scene=1", "imagePath=/sdcard/a.png");
+        AppStart.assertLastLog("WeChat", "sendReq wx0123456789abcdef ", "transaction=share", "scene=1", "imagePath=/sdcard/a.png");
     }
 
     @Test
     public void weChatLoginSendsAnAuthRequest() {
         GameEntry game = AppStart.start();
-        installWeChat(game);
+        AppStart.install(game, "com.tencent.mm");
         new LoginFunction().call("WeChat", game);
-        assertSent("wx0123456789abcdef", "type=1", "transaction=login", "scope=snsapi_userinfo");
+        AppStart.assertLastLog("WeChat", "sendReq wx0123456789abcdef ", "type=1", "transaction=login", "scope=snsapi_userinfo");
     }
 
     @Test
@@ -77,9 +75,9 @@ public class GalaWeChatManagerTest {
         AppStart.settle();
         assertEquals("gala_base_sdk_pay_fail{|}order-1", AppStart.lastUnityMessage());
 
-        installWeChat(game);
+        AppStart.install(game, "com.tencent.mm");
         new PayFunction().call(pay, game);
-        assertSent("wxpay00000000001", "type=5", "appId=wxpay00000000001", "partnerId=1900000109",
+        AppStart.assertLastLog("WeChat", "sendReq wxpay00000000001 ", "type=5", "appId=wxpay00000000001", "partnerId=1900000109",
                 "prepayId=wx201410272009395522657a690389285100", "packageValue=Sign=WXPay", "nonceStr=n1", "timeStamp=1412000000", "sign=S1");
         answer(WXPayCallbackActivity.class, new Intent().putExtra("type", 5).putExtra("errCode", 0));
         assertEquals("gala_base_sdk_pay_success{|}order-1", AppStart.lastUnityMessage());
@@ -89,19 +87,5 @@ public class GalaWeChatManagerTest {
 
     private static void answer(Class<? extends Activity> activity, Intent intent) {
         assertTrue(Robolectric.buildActivity(activity, intent).setup().get().isFinishing());
-    }
-
-    private static void installWeChat(GameEntry game) {
-        PackageInfo weChat = new PackageInfo();
-        weChat.packageName = "com.tencent.mm";
-        shadowOf(game.getPackageManager()).installPackage(weChat);
-    }
-
-    private static void assertSent(String appId, String... parts) {
-        String msg = AppStart.last(AppStart.logs("WeChat"));
-        assertTrue(msg, msg.startsWith("sendReq " + appId + " "));
-        for (String part : parts) {
-            assertTrue(msg + " lacks " + part, msg.contains(part));
-        }
     }
 }

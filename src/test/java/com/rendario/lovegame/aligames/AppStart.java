@@ -4,13 +4,16 @@
  * starts. Run by itself (mvn -q test -Dtest=AppStart -Dcalls=FILE) it then plays the game's side:
  * each line of FILE is "function<TAB>json", passed to onUnityGALASDKBaseCallNativeWithReturn, or
  * "result<TAB>requestCode<TAB>resultCode<TAB>uri", handed to GameEntry as an activity result.
- * Tests use start(), settle(), unityMessages(), lastUnityMessage(), logs(tag) and last(list).
+ * Tests use start(), settle(), unityMessages(), lastUnityMessage(), logs(tag), last(list),
+ * install(context, package) and assertLastLog(tag, start, parts).
  */
 package com.rendario.lovegame.aligames;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.Settings;
@@ -30,6 +33,7 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -93,6 +97,22 @@ public class AppStart {
             messages.add(item.msg);
         }
         return messages;
+    }
+
+    /** Makes the device know packageName as an installed app. */
+    public static void install(Context context, String packageName) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        shadowOf(context.getPackageManager()).installPackage(info);
+    }
+
+    /** Asserts that the last message logged under tag starts with start and holds each part. */
+    public static void assertLastLog(String tag, String start, String... parts) {
+        String msg = last(logs(tag));
+        assertTrue(msg, msg.startsWith(start));
+        for (String part : parts) {
+            assertTrue(msg + " lacks " + part, msg.contains(part));
+        }
     }
 
     /** The last element of list, or null when it is empty. */
