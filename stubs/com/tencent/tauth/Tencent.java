@@ -4,7 +4,10 @@
  * e.g. "shareToQQ 1101234567 Bundle[{req_type=1, title=..., ...}]"; nothing comes back by itself.
  * QQ hands its answer back as an activity result, which the host forwards to onActivityResultData.
  * Only QQ's request codes are answers: 11101 login, 10103 share to QQ, 10104 share to Qzone (other
- * codes return false and call nothing). The answer is read from plain extras of the result intent:
+ * codes return false and call nothing). The answer goes, once, to the listener that its request
+ * (login, shareToQQ, publishToQzone) was given; the listener passed to onActivityResultData takes it
+ * only when no request of that code is waiting. The answer is read from plain extras of the result
+ * intent:
  *   "response" String, a JSON object (for a login: openid, access_token, ...) -> onComplete(JSONObject)
  *   "error"    int error code, with "error_msg" and "error_detail" Strings -> onError(UiError)
  *   neither, or no intent -> onCancel()
@@ -20,8 +23,13 @@ import android.util.Log;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.HashMap;
+import java.util.Map;
+
 public class Tencent {
     private static final String TAG = "Tencent";
+    /** The listener of the request waiting for its answer, by the answer's request code. */
+    private static final Map<Integer, IUiListener> waiting = new HashMap<>();
 
     private final String appId;
 
@@ -35,20 +43,26 @@ public class Tencent {
 
     public int login(Activity activity, String scope, IUiListener listener) {
         Log.i(TAG, "login " + appId + " scope " + scope);
+        waiting.put(11101, listener);
         return 0;
     }
 
     public void shareToQQ(Activity activity, Bundle params, IUiListener listener) {
         Log.i(TAG, "shareToQQ " + appId + " " + params);
+        waiting.put(10103, listener);
     }
 
     public void publishToQzone(Activity activity, Bundle params, IUiListener listener) {
         Log.i(TAG, "publishToQzone " + appId + " " + params);
+        waiting.put(10104, listener);
     }
 
     public static boolean onActivityResultData(int requestCode, int resultCode, Intent data, IUiListener listener) {
         if (requestCode != 11101 && requestCode != 10103 && requestCode != 10104) {
             return false;
+        }
+        if (waiting.containsKey(requestCode)) {
+            listener = waiting.remove(requestCode);
         }
         if (data != null && data.hasExtra("response")) {
             try {

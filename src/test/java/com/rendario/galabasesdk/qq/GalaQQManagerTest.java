@@ -1,8 +1,8 @@
 /*
  * QQ from the app's start (its config switches QQ on): gala_base_sdk_share to a QQ friend or
  * Qzone fails without the QQ app and otherwise gives the QQ stand-in the bundle GalaQQManager
- * builds; the base LoginFunction's QQ login starts the stand-in's login, and QQ's answer, handed
- * back through GameEntry's activity result, reports the login.
+ * builds; the base LoginFunction's QQ login starts the stand-in's login. QQ's answer, handed back
+ * through GameEntry's activity result, reports the share or the login that it answers.
  */
 package com.rendario.galabasesdk.qq;
 
@@ -29,7 +29,7 @@ public class GalaQQManagerTest {
     private static final String SHARE = "gala_base_sdk_share";
 
     @Test
-    public void shareFailsWithoutQQAndOtherwiseGivesQQTheBundle() {
+    public void shareFailsWithoutQQAndOtherwiseGivesQQTheBundleAndReportsItsAnswer() {
         GameEntry game = AppStart.start();
         String url = "{\"shareWayType\":\"QQFriend\",\"shareType\":\"Url\",\"title\":\"T\",\"content\":\"C\",\"link\":\"http://x.cn\",\"imageUrl\":\"\"}";
         game.onUnityGALASDKBaseCallNativeWithReturn(SHARE, url);
@@ -41,10 +41,14 @@ public class GalaQQManagerTest {
         AppStart.install(game, "com.tencent.mobileqq");
         game.onUnityGALASDKBaseCallNativeWithReturn(SHARE, url);
         AppStart.assertLastLog("Tencent", "shareToQQ 1101234567 ", "req_type=1", "title=T", "summary=C", "targetUrl=http://x.cn");
+        shadowOf(game).callOnActivityResult(10103, Activity.RESULT_OK, new Intent().putExtra("response", "{\"ret\":0}"));
+        assertEquals("gala_base_sdk_share_success", AppStart.lastUnityMessage());
         game.onUnityGALASDKBaseCallNativeWithReturn(SHARE, "{\"shareWayType\":\"QQFriend\",\"shareType\":\"Image\",\"imageUrl\":\"/sdcard/a.png\"}");
         AppStart.assertLastLog("Tencent", "shareToQQ 1101234567 ", "req_type=5", "imageLocalUrl=/sdcard/a.png");
         game.onUnityGALASDKBaseCallNativeWithReturn(SHARE, "{\"shareWayType\":\"QQSpace\",\"content\":\"C\",\"imageUrl\":\"/sdcard/a.png\"}");
         AppStart.assertLastLog("Tencent", "publishToQzone 1101234567 ", "req_type=3", "summary=C", "imageUrl=[/sdcard/a.png]");
+        shadowOf(game).callOnActivityResult(10104, Activity.RESULT_CANCELED, null);
+        assertEquals("gala_base_sdk_share_fail", AppStart.lastUnityMessage());
     }
 
     @Test
