@@ -6,7 +6,8 @@
  * handleIntent replays an answer of WeChat from plain extras of the intent that started the
  * callback activity, and hands it to the handler's onResp:
  *   "type"        int: 1 login (SendAuth.Resp), 2 share (SendMessageToWX.Resp), 5 pay (PayResp)
- *   "errCode"     int: BaseResp.ErrCode, 0 is ERR_OK (default 0)
+ *   "errCode"     int: BaseResp.ErrCode, 0 is ERR_OK; missing, the user cancelled (ERR_USER_CANCEL,
+ *                 -2), so an answer that says nothing is not paid
  *   "errStr"      String, optional
  *   "transaction" String: the request's transaction tag ("login", "share")
  *   "code"        String: the auth code of a login answer
@@ -64,7 +65,7 @@ public class WXAPIFactory {
                 default:
                     return false;
             }
-            resp.errCode = intent.getIntExtra("errCode", BaseResp.ErrCode.ERR_OK);
+            resp.errCode = intent.getIntExtra("errCode", BaseResp.ErrCode.ERR_USER_CANCEL);
             resp.errStr = intent.getStringExtra("errStr");
             resp.transaction = intent.getStringExtra("transaction");
             handler.onResp(resp);

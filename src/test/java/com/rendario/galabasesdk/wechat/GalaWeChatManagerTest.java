@@ -6,6 +6,7 @@
 package com.rendario.galabasesdk.wechat;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
 
 import com.rendario.galabasesdk.base.functions.LoginFunction;
@@ -67,7 +68,7 @@ public class GalaWeChatManagerTest {
     }
 
     @Test
-    public void payKeepsTheOrderForThePayAnswer() {
+    public void payKeepsTheOrderForThePayAnswer() throws Exception {
         GameEntry game = AppStart.start();
         String pay = "{\"payWayType\":\"WeChat\",\"orderId\":\"order-1\",\"appid\":\"wxpay00000000001\",\"partnerid\":\"1900000109\","
                 + "\"prepayid\":\"wx201410272009395522657a690389285100\",\"package\":\"Sign=WXPay\",\"noncestr\":\"n1\",\"timestamp\":\"1412000000\",\"sign\":\"S1\"}";
@@ -81,8 +82,14 @@ public class GalaWeChatManagerTest {
                 "prepayId=wx201410272009395522657a690389285100", "packageValue=Sign=WXPay", "nonceStr=n1", "timeStamp=1412000000", "sign=S1");
         answer(WXPayCallbackActivity.class, new Intent().putExtra("type", 5).putExtra("errCode", 0));
         assertEquals("gala_base_sdk_pay_success{|}order-1", AppStart.lastUnityMessage());
+        answer(WXPayCallbackActivity.class, new Intent().putExtra("type", 5));
+        assertEquals("gala_base_sdk_pay_fail{|}order-1", AppStart.lastUnityMessage());
+        answer(WXPayCallbackActivity.class, new Intent().putExtra("type", 5).putExtra("errCode", 0));
         answer(WXPayCallbackActivity.class, new Intent().putExtra("type", 5).putExtra("errCode", -2));
         assertEquals("gala_base_sdk_pay_fail{|}order-1", AppStart.lastUnityMessage());
+        // WeChat answers a pay to <package>.wxapi.WXPayEntryActivity, which the manifest aliases.
+        assertEquals(WXPayCallbackActivity.class.getName(), game.getPackageManager().getActivityInfo(
+                new ComponentName(game, "com.rendario.lovegame.aligames.wxapi.WXPayEntryActivity"), 0).targetActivity);
     }
 
     private static void answer(Class<? extends Activity> activity, Intent intent) {
