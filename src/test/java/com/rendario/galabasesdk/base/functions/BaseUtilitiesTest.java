@@ -136,7 +136,7 @@ public class BaseUtilitiesTest {
     }
 
     @Test
-    public void notificationIsScheduledForTheEntryLaterTodayAndPosted() throws Exception {
+    public void notificationIsScheduledForTheEntryLaterTodayPostedAndReplacedByANewPayload() throws Exception {
         GameEntry game = AppStart.start();
         TimeZone saved = TimeZone.getDefault();
         try {
@@ -161,6 +161,25 @@ public class BaseUtilitiesTest {
             assertEquals(1, posted.size());
             assertEquals("Energy full", posted.get(0).extras.getString(Notification.EXTRA_TITLE));
             assertEquals("Come back and play", posted.get(0).extras.getString(Notification.EXTRA_TEXT));
+
+            // A new payload replaces the alarms of the earlier one, also where it is shorter.
+            String a = new JSONObject().put("time", hhmm.format(now + 3600000L)).put("title", "A").put("content", "a").toString();
+            String b = new JSONObject().put("time", hhmm.format(now + 7200000L)).put("title", "B").put("content", "b").toString();
+            String c = new JSONObject().put("time", hhmm.format(now + 10800000L)).put("title", "C").put("content", "c").toString();
+            game.onUnityGALASDKBaseCallNativeWithReturn("gala_base_update_notification", "[" + a + "," + b + "]");
+            game.onUnityGALASDKBaseCallNativeWithReturn("gala_base_update_notification", "[" + c + "]");
+            alarms = shadowOf(game.getSystemService(AlarmManager.class)).getScheduledAlarms();
+            assertEquals(1, alarms.size());
+            game.getSystemService(NotificationManager.class).cancelAll();
+            alarms.get(0).operation.send();
+            AppStart.settle();
+            posted = shadowOf(game.getSystemService(NotificationManager.class)).getAllNotifications();
+            assertEquals(1, posted.size());
+            assertEquals("C", posted.get(0).extras.getString(Notification.EXTRA_TITLE));
+            assertEquals("c", posted.get(0).extras.getString(Notification.EXTRA_TEXT));
+            game.onUnityGALASDKBaseCallNativeWithReturn("gala_base_update_notification", "[" + a + "]");
+            game.onUnityGALASDKBaseCallNativeWithReturn("gala_base_update_notification", "[]");
+            assertTrue(shadowOf(game.getSystemService(AlarmManager.class)).getScheduledAlarms().isEmpty());
         } finally {
             TimeZone.setDefault(saved);
         }
