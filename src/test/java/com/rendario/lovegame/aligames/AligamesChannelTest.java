@@ -15,6 +15,8 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.AlphaAnimation;
+import android.view.animation.AnimationUtils;
 
 import cn.uc.gamesdk.UCGameSdk;
 
@@ -46,6 +48,9 @@ public class AligamesChannelTest {
         assertEquals(View.VISIBLE, content.getVisibility());
         assertTrue(AppStart.logs("UCGameSdk").contains("initSdk {gameParams=gameId=123456 orientation=PORTRAIT}"));
         assertTrue(AppStart.logs("UCGameSdk").contains("event 1 -> onInitSucc"));
+        // InitActivity's start fades.
+        assertTrue(AnimationUtils.loadAnimation(game, com.rendario.sdkbase.R.anim.fade_in) instanceof AlphaAnimation);
+        assertTrue(AnimationUtils.loadAnimation(game, com.rendario.sdkbase.R.anim.fade_out) instanceof AlphaAnimation);
     }
 
     @Test
