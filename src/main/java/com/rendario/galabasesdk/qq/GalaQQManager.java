@@ -102,7 +102,7 @@ public class GalaQQManager implements IGalaSDKManagerWithLogin, IGalaSDKManagerW
             JSONObject jsonObject = new JSONObject(shareJsonString);
             String shareWayType = jsonObject.getString("shareWayType");
             // An unknown shareWayType does nothing and sends no message; a missing key throws
-            // JSONException, which is logged.
+            // JSONException, which is logged and reported as share_fail.
             switch (shareWayType) {
                 case "QQFriend":
                     shareToQQ(activity, shareJsonString);
@@ -113,6 +113,7 @@ public class GalaQQManager implements IGalaSDKManagerWithLogin, IGalaSDKManagerW
             }
         } catch (JSONException e) {
             GalaLogManager.LogE(GalaLogManager.getThrowableStackTrace(e));
+            GalaSdkCallUnityHelper.galaSdkCallUnity("gala_base_sdk_share_fail");
         }
     }
 
@@ -219,8 +220,9 @@ public class GalaQQManager implements IGalaSDKManagerWithLogin, IGalaSDKManagerW
                 }
             });
         } catch (JSONException e) {
-            // A missing JSON field ends the share here, with no message sent to Unity.
+            // A missing JSON field ends the share here, reported as share_fail.
             e.printStackTrace();
+            GalaSdkCallUnityHelper.galaSdkCallUnity("gala_base_sdk_share_fail");
         }
     }
 
@@ -261,6 +263,7 @@ public class GalaQQManager implements IGalaSDKManagerWithLogin, IGalaSDKManagerW
             });
         } catch (JSONException e) {
             e.printStackTrace();
+            GalaSdkCallUnityHelper.galaSdkCallUnity("gala_base_sdk_share_fail");
         }
     }
 

@@ -78,8 +78,8 @@ public class GalaSinaWeiboActivity extends Activity implements WbShareCallback{
             WeiboMultiMessage weiboMessage = new WeiboMultiMessage();
             try {
                 // Both "content" and "imageUrl" must be present, because getString throws
-                // JSONException for a missing key; that exception is only logged below, and no
-                // share starts. An empty string leaves that part out of the message.
+                // JSONException for a missing key; that exception is logged below and reported as a
+                // share fail. An empty string leaves that part out of the message.
                 JSONObject jsonObject = new JSONObject(getIntent().getStringExtra("datas"));
                 if(!"".equals(jsonObject.getString("content"))){
                     TextObject textObject = new TextObject();
@@ -96,6 +96,11 @@ public class GalaSinaWeiboActivity extends Activity implements WbShareCallback{
                     options.inPreferredConfig = Bitmap.Config.RGB_565;
                     // imageUrl is treated as a local file path that decodeFile reads directly.
                     Bitmap bitmap  = BitmapFactory.decodeFile(jsonObject.getString("imageUrl"),options);
+                    // A missing or unreadable file decodes to null and fails the share.
+                    if (bitmap == null) {
+                        onWbShareFail();
+                        return;
+                    }
                     GalaLogManager.LogI("share bitmap size:" + getBitmapSize(bitmap));
                     imageObject.setImageObject(bitmap);
                     weiboMessage.imageObject = imageObject;
@@ -103,6 +108,7 @@ public class GalaSinaWeiboActivity extends Activity implements WbShareCallback{
                 shareHandler.shareMessage(weiboMessage, false);
             } catch (JSONException e) {
                 GalaLogManager.LogE(GalaLogManager.getThrowableStackTrace(e));
+                onWbShareFail();
             }
         } else {
             // A recreated instance starts with a null field, so the handler is rebuilt before the

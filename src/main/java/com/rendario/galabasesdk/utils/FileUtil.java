@@ -108,17 +108,19 @@ public class FileUtil {
     }
 
     /**
-     * Sizes one buffer by in.available() and writes whatever a single read puts into it. IO errors
-     * are logged, not thrown, and the finally block closes both streams again.
+     * Copies the stream to its end, a buffer at a time. IO errors are logged, not thrown, and the
+     * finally block closes both streams again.
      */
     public static void copy(File file, InputStream in) {
         FileOutputStream out = null;
         try {
             file.createNewFile();
             out = new FileOutputStream(file);
-            byte[] buffer = new byte[in.available()];
-            in.read(buffer);
-            out.write(buffer);
+            byte[] buffer = new byte[1024];
+            int numRead;
+            while ((numRead = in.read(buffer)) != -1) {
+                out.write(buffer, 0, numRead);
+            }
             out.close();
             in.close();
         } catch (IOException e) {

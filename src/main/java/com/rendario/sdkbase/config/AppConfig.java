@@ -76,8 +76,9 @@ public class AppConfig {
 				ULog.w("AppConfig ERROR-> " + dataLine + " " + dataLine.startsWith("#") + " " + dataLine.startsWith("-"));
 				continue;
 			}
-			// A repeated key keeps the value from its last line.
-			map.put(kv[0], kv[1]);
+			// A repeated key keeps the value from its last line; the value runs to the line's end,
+			// equals signs included.
+			map.put(kv[0], dataLine.substring(kv[0].length() + 1));
 		}
 
 		channelInfo = map.get("channelInfo");

@@ -25,10 +25,15 @@ public class GalaFaceBookManagerTest {
     @Test
     public void loginFailsWithoutFacebookAndAnAnswerHandedBackLogsIn() {
         GameEntry game = started();
-        new LoginFunction().call("FaceBook", game);
+        LoginFunction login = new LoginFunction();
+        login.call("FaceBook", game);
         AppStart.settle();
         assertEquals("logInWithReadPermissions 123456789012345 [public_profile]", AppStart.last(AppStart.logs("Facebook")));
         assertEquals("gala_base_sdk_login_fail", AppStart.lastUnityMessage());
+        // Another spelling names no channel: no login, not even through the one before.
+        int logs = AppStart.logs("Facebook").size();
+        assertEquals("", login.call("Facebook", game));
+        assertEquals(logs, AppStart.logs("Facebook").size());
 
         shadowOf(game).callOnActivityResult(64206, Activity.RESULT_OK, new Intent().putExtra("userId", "F1").putExtra("accessToken", "FT"));
         assertEquals("gala_base_sdk_login_success{|}{\"openid\":\"F1\",\"access_token\":\"FT\",\"galaChannelId\":\"F1\",\"sdkChannelName\":\"FaceBook\"}", AppStart.lastUnityMessage());

@@ -66,6 +66,10 @@ public class GalaGoogleManagerTest {
         int messages = AppStart.unityMessages().size();
         call(game, "gala_base_sdk_pay_endorder", "{\"payWayType\":\"Google\",\"transIds\":\"t1\"}");
         call(game, "gala_base_sdk_pay_check_login", "");
+        // A payWayType that names no provider reaches no manager, not even Google's from before.
+        call(game, "gala_base_sdk_init_pay", "{\"payWayType\":\"Paypal\",\"payIds\":\"p1\"}");
+        new PayFunction().call("{\"payWayType\":\"Paypal\",\"orderId\":\"o3\"}", game);
+        call(game, "gala_base_sdk_pay_endorder", "{\"payWayType\":\"Paypal\",\"transIds\":\"t1\"}");
         assertEquals(messages, AppStart.unityMessages().size());
         assertEquals(4, AppStart.logs("GooglePlayBilling").size());
         for (String msg : AppStart.logs("GooglePlayBilling")) {

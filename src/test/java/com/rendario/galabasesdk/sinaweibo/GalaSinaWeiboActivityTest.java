@@ -2,7 +2,7 @@
  * Sina Weibo from the app's start (its config switches Weibo on): gala_base_sdk_share with
  * SinaWeibo opens GalaSinaWeiboActivity, which gives the Weibo stand-in the text and the image;
  * Weibo's answer handed back finishes it with share success, or share fail when failed or
- * cancelled.
+ * cancelled; an image that can't be read, or data without imageUrl, fails it at once.
  */
 package com.rendario.galabasesdk.sinaweibo;
 
@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowBitmapFactory;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -48,6 +49,24 @@ public class GalaSinaWeiboActivityTest {
             shadowOf(weibo).callOnActivityResult(1, Activity.RESULT_OK, new Intent().putExtra("errCode", errCode));
             AppStart.settle();
             assertEquals(expected[errCode], AppStart.lastUnityMessage());
+            assertTrue(weibo.isFinishing());
+        }
+    }
+
+    @Test
+    public void shareOfAMissingImageOrWithoutImageUrlFailsAndFinishes() {
+        GameEntry game = AppStart.start();
+        // As on a device, a file that isn't an image decodes to null.
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
+        String[] shares = {"{\"shareWayType\":\"SinaWeibo\",\"content\":\"hello\",\"imageUrl\":\"" + new File(game.getCacheDir(), "none.png").getPath() + "\"}",
+                "{\"shareWayType\":\"SinaWeibo\",\"content\":\"hello\"}"};
+        for (String share : shares) {
+            game.onUnityGALASDKBaseCallNativeWithReturn("gala_base_sdk_share", share);
+            int sent = AppStart.unityMessages().size();
+            GalaSinaWeiboActivity weibo = Robolectric.buildActivity(GalaSinaWeiboActivity.class, shadowOf(game).getNextStartedActivity()).setup().get();
+            AppStart.settle();
+            assertEquals(sent + 1, AppStart.unityMessages().size());
+            assertEquals("gala_base_sdk_share_fail", AppStart.lastUnityMessage());
             assertTrue(weibo.isFinishing());
         }
     }

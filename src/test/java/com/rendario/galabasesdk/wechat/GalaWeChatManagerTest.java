@@ -44,6 +44,10 @@ public class GalaWeChatManagerTest {
         AppStart.assertLastLog("WeChat", "sendReq wx0123456789abcdef ", "type=2", "transaction=share", "scene=0", "title=T", "description=C", "webpageUrl=http://x.cn");
         game.onUnityGALASDKBaseCallNativeWithReturn(SHARE, "{\"shareWayType\":\"WeChatFriendCircle\",\"shareType\":\"Image\",\"imageUrl\":\"/sdcard/a.png\"}");
         AppStart.assertLastLog("WeChat", "sendReq wx0123456789abcdef ", "transaction=share", "scene=1", "imagePath=/sdcard/a.png");
+        // A shareWayType that names no platform shares nowhere, not even to WeChat as before.
+        int logs = ShadowLog.getLogsForTag("WeChat").size();
+        game.onUnityGALASDKBaseCallNativeWithReturn(SHARE, "{\"shareWayType\":\"Line\",\"shareType\":\"Image\",\"imageUrl\":\"/sdcard/a.png\"}");
+        assertEquals(logs, ShadowLog.getLogsForTag("WeChat").size());
     }
 
     @Test
@@ -86,6 +90,9 @@ public class GalaWeChatManagerTest {
         assertEquals("gala_base_sdk_pay_fail{|}order-1", AppStart.lastUnityMessage());
         answer(WXPayCallbackActivity.class, new Intent().putExtra("type", 5).putExtra("errCode", 0));
         answer(WXPayCallbackActivity.class, new Intent().putExtra("type", 5).putExtra("errCode", -2));
+        assertEquals("gala_base_sdk_pay_fail{|}order-1", AppStart.lastUnityMessage());
+        answer(WXPayCallbackActivity.class, new Intent().putExtra("type", 5).putExtra("errCode", 0));
+        answer(WXPayCallbackActivity.class, new Intent().putExtra("type", 5).putExtra("errCode", -1).putExtra("errStr", "e"));
         assertEquals("gala_base_sdk_pay_fail{|}order-1", AppStart.lastUnityMessage());
         // WeChat answers a pay to <package>.wxapi.WXPayEntryActivity, which the manifest aliases.
         assertEquals(WXPayCallbackActivity.class.getName(), game.getPackageManager().getActivityInfo(

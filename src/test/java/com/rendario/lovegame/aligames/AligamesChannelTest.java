@@ -20,6 +20,7 @@ import android.view.animation.AnimationUtils;
 
 import cn.uc.gamesdk.UCGameSdk;
 
+import com.rendario.sdkbase.config.AppConfig;
 import com.unity3d.player.UnityPlayer;
 
 import org.junit.Test;
@@ -48,6 +49,7 @@ public class AligamesChannelTest {
         assertEquals(View.VISIBLE, content.getVisibility());
         assertTrue(AppStart.logs("UCGameSdk").contains("initSdk {gameParams=gameId=123456 orientation=PORTRAIT}"));
         assertTrue(AppStart.logs("UCGameSdk").contains("event 1 -> onInitSucc"));
+        assertEquals("http://127.0.0.1:8080/log?channel=aligames", AppConfig.logSystemServer);
         // InitActivity's start fades.
         assertTrue(AnimationUtils.loadAnimation(game, com.rendario.sdkbase.R.anim.fade_in) instanceof AlphaAnimation);
         assertTrue(AnimationUtils.loadAnimation(game, com.rendario.sdkbase.R.anim.fade_out) instanceof AlphaAnimation);

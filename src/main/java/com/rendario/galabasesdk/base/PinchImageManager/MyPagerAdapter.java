@@ -19,7 +19,7 @@ import android.widget.ImageView;
 import com.rendario.galabasesdk.R;
 
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 
 public class MyPagerAdapter extends PagerAdapter {
 
@@ -79,9 +79,11 @@ public class MyPagerAdapter extends PagerAdapter {
     public static Bitmap getLoacalBitmap(String url) {
         try {
             FileInputStream fis = new FileInputStream(url);
-            return BitmapFactory.decodeStream(fis);
+            Bitmap bitmap = BitmapFactory.decodeStream(fis);
+            fis.close();
+            return bitmap;
 
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
             return null;
         }

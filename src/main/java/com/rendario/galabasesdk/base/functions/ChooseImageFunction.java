@@ -25,8 +25,8 @@ import java.io.FileInputStream;
  */
 public class ChooseImageFunction implements GalaSdkIFunction {
     /**
-     * Set by call and read by the result callback; if the callback runs before any call, it only
-     * logs.
+     * The application context, set by call and read by the result callback; if the callback runs
+     * before any call, it only logs.
      */
     private static Context context = null;
     /**
@@ -38,7 +38,7 @@ public class ChooseImageFunction implements GalaSdkIFunction {
     @NonNull
     @Override
     public Object call(String jsonData, Activity mainActivity) {
-        context = mainActivity;
+        context = mainActivity.getApplicationContext();
         mainActivity.startActivityForResult(new Intent(
                         Intent.ACTION_PICK,
                         MediaStore.Images.Media.EXTERNAL_CONTENT_URI),
@@ -67,10 +67,14 @@ public class ChooseImageFunction implements GalaSdkIFunction {
                 // the first row.
                 String[] filePathColumns = {MediaStore.Images.Media.DATA};
                 Cursor c = context.getContentResolver().query(selectedImage, filePathColumns, null, null, null);
-                c.moveToFirst();
-                int columnIndex = c.getColumnIndex(filePathColumns[0]);
-                String imagePath = c.getString(columnIndex);
-                c.close();
+                String imagePath;
+                try {
+                    c.moveToFirst();
+                    int columnIndex = c.getColumnIndex(filePathColumns[0]);
+                    imagePath = c.getString(columnIndex);
+                } finally {
+                    c.close();
+                }
 
                 //源
                 FileInputStream stream = new FileInputStream(imagePath);

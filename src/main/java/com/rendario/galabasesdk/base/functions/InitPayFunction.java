@@ -36,6 +36,8 @@ public class InitPayFunction implements GalaSdkIFunction {
                     }
                     iGalaSDKManager = new GalaGoogleManager();
                     break;
+                default:
+                    return "";
             }
             iGalaSDKManager.sdkInitPay(mActivity, galaSDKParamsJsonObject.getString("payIds"));
 

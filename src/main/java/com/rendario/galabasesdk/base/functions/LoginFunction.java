@@ -30,7 +30,8 @@ public class LoginFunction implements GalaSdkIFunction {
     @Override
     public Object call(String galaSDKParams, Activity mActivity) {
         try {
-            // Matching is exact and case-sensitive, e.g. "Facebook" does not match "FaceBook".
+            // Matching is exact and case-sensitive, e.g. "Facebook" does not match "FaceBook" and
+            // returns "" without a login.
             switch (galaSDKParams) {
                 case "QQ":
                     //未开启直接组织执行
@@ -64,7 +65,8 @@ public class LoginFunction implements GalaSdkIFunction {
                         return "";
                     iGalaSDKManager = new GalaGoogleManager();
                     break;
-
+                default:
+                    return "";
             }
             iGalaSDKManager.sdkLogin(mActivity);
 

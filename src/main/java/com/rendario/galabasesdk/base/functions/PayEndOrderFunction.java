@@ -38,6 +38,8 @@ public class PayEndOrderFunction implements GalaSdkIFunction {
                     }
                     iGalaSDKManager = new GalaGoogleManager();
                     break;
+                default:
+                    return "";
             }
             iGalaSDKManager.sdkPayEndOrder(mActivity, galaSDKParamsJsonObject.getString("transIds"));
 

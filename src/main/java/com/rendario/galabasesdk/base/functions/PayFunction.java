@@ -3,8 +3,9 @@
  * string. call parses param, reads payWayType and checks that provider's switch in
  * GalaBaseSdkConfig. If the switch is on, it creates a new manager and passes it the activity
  * along with the full, unchanged param string, so each manager reads its own fields from the same
- * JSON. The manager stays in the field iGalaSDKManager until a later call overwrites it. Malformed
- * JSON and classes missing at runtime are logged instead of thrown.
+ * JSON. The manager stays in the field iGalaSDKManager until a later call overwrites it; an unknown
+ * payWayType returns "" without paying. Malformed JSON and classes missing at runtime are logged
+ * instead of thrown.
  */
 package com.rendario.galabasesdk.base.functions;
 
@@ -57,7 +58,7 @@ public class PayFunction implements GalaSdkIFunction {
                     }
                     break;
                 default:
-                    break;
+                    return "";
             }
             iGalaSDKManager.sdkPay(activity, param);
         } catch (JSONException e) {

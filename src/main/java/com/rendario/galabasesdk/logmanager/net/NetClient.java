@@ -59,13 +59,18 @@ public class NetClient {
             @Override
             public void onResponse(Call call, Response response) {
                 try {
-                    // Only 2xx responses reach the caller; for any other status code no callback
-                    // is posted at all.
+                    // Only 2xx responses reach onResponse; any other status code is closed and
+                    // posted as a failure.
                     if (response.isSuccessful()) {
                         // The body is read to a String here, on the worker thread, before posting;
-                        // exceptions while reading are printed and no callback follows.
+                        // an I/O error while reading is posted as a failure.
                         callbackSuccess(response.body().string(), mCallback);
+                    } else {
+                        response.close();
+                        callbackFailure(call, new IOException("HTTP " + response.code()), mCallback);
                     }
+                } catch (IOException e) {
+                    callbackFailure(call, e, mCallback);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

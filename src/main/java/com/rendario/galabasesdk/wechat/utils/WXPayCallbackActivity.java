@@ -49,9 +49,9 @@ public class WXPayCallbackActivity extends Activity implements IWXAPIEventHandle
                 // when the result arrives.
                 GalaSdkCallUnityHelper.galaSdkCallUnity("gala_base_sdk_pay_success", GalaWeChatManager.orderId);
             } else if (resp.errCode == BaseResp.ErrCode.ERR_COMM) {
-                // An ERR_COMM result only shows a toast with the error text; Unity gets neither
-                // the success nor the fail event.
+                // An ERR_COMM result also shows a toast with the error text.
                 Toast.makeText(this, "支付错误：" + resp.errStr, Toast.LENGTH_LONG).show();
+                GalaSdkCallUnityHelper.galaSdkCallUnity("gala_base_sdk_pay_fail", GalaWeChatManager.orderId);
             } else {//支付失败
                 GalaSdkCallUnityHelper.galaSdkCallUnity("gala_base_sdk_pay_fail", GalaWeChatManager.orderId);
             }

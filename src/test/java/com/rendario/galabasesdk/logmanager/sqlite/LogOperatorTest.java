@@ -63,7 +63,7 @@ public class LogOperatorTest {
                     + exchange.getRequestHeaders().getFirst("Content-Type") + " " + exchange.getRequestHeaders().getFirst("X-Token")
                     + " " + new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
             byte[] reply = ("ok " + exchange.getRequestURI().getPath()).getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, reply.length);
+            exchange.sendResponseHeaders(exchange.getRequestURI().getPath().equals("/missing") ? 404 : 200, reply.length);
             exchange.getResponseBody().write(reply);
             exchange.close();
         });
@@ -176,10 +176,12 @@ public class LogOperatorTest {
         waitFor(() -> answers.size() == 3);
         client.sendGetRequest(refusedUrl(), new ConcurrentHashMap<String, String>(), callback);
         waitFor(() -> answers.size() == 4);
+        client.sendGetRequest(url + "/missing", new ConcurrentHashMap<String, String>(), callback);
+        waitFor(() -> answers.size() == 5);
 
         assertArrayEquals(new String[]{"GET /get null t1 ", "POST /form application/x-www-form-urlencoded null a=1%202",
-                "POST /json application/json; charset=utf-8 null {\"k\":2}"}, requests.toArray());
-        assertArrayEquals(new String[]{"true ok /get", "true ok /form", "true ok /json", "true failure"}, answers.toArray());
+                "POST /json application/json; charset=utf-8 null {\"k\":2}", "GET /missing null null "}, requests.toArray());
+        assertArrayEquals(new String[]{"true ok /get", "true ok /form", "true ok /json", "true failure", "true failure"}, answers.toArray());
     }
 
     /** A local address where nothing listens, so a connection to it is refused. */
