@@ -3,8 +3,8 @@
  * flow as PayFunction. Each case checks its SDK switch in GalaBaseSdkConfig. When the switch is
  * on, a new manager is stored in the iGalaSDKManager field and sdkShare receives the activity and
  * the whole param, so the manager reads the target and content itself. When the switch is off,
- * call returns "" without sharing, as it does for an unknown shareWayType. Parse errors and absent SDK classes are logged, and the result
- * is always "".
+ * call returns "" without sharing, as it does for an unknown shareWayType. Parse errors and
+ * absent SDK classes are logged, and the result is always "".
  */
 package com.rendario.galabasesdk.base.functions;
 
