@@ -10,6 +10,7 @@ package com.rendario.sdkbase;
 import android.app.Activity;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 
 import com.rendario.sdkbase.log.ULog;
 
@@ -82,9 +83,7 @@ public class SDKData {
             versionCode = packageInfo.versionCode;
             versionName = packageInfo.versionName;
 
-            // Flag 128 is PackageManager.GET_META_DATA, without which metaData would not be filled
-            // in for the lookups below.
-            ApplicationInfo appInfo = luaActivity.getPackageManager().getApplicationInfo(packageName, 128);
+            ApplicationInfo appInfo = luaActivity.getPackageManager().getApplicationInfo(packageName, PackageManager.GET_META_DATA);
             WECHAT_APPKEY = appInfo.metaData.getString("WECHAT_ID");
             RE_YUN_APPKEY = appInfo.metaData.getString("RE_YUN_APPKEY");
             // Bundle.getInt returns 0 for an absent key, so a missing QQ_APP_ID yields the string

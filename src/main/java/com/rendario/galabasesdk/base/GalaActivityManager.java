@@ -43,8 +43,7 @@ public class GalaActivityManager {
     {}
     public static void onActivityResult(int requestCode, int resultCode, Intent data)
     {
-        // 4097 is the request code of the image chooser
-        if (requestCode == 4097)
+        if (requestCode == ChooseImageFunction.REQUESTCODE_CHOOSEIMAGE)
         {
             ChooseImageFunction.chooseImageOnActivityResult(requestCode, resultCode, data);
         }

@@ -38,8 +38,7 @@ public class PayFunction implements GalaSdkIFunction {
     @Override
     public Object call(String params,final Activity activity) {
         try {
-            JSONObject jsona = null;
-            jsona = new JSONObject(params);
+            JSONObject jsona = new JSONObject(params);
             orderId = jsona.getString("orderId");
             Map<String, Object> data = new HashMap<String, Object>();
             // currencyAmount (fen) is parsed as an integer and given in yuan with two decimals, so
@@ -53,9 +52,7 @@ public class PayFunction implements GalaSdkIFunction {
             data.put("signType", "MD5");
             data.put("sign", jsona.getString("orderSign"));
             SDKParams data2 = new SDKParams();
-            Map<String, Object> map = new HashMap<String, Object>();
-            map.putAll(data);
-            data2.putAll(map);
+            data2.putAll(data);
             UCGameSdk.defaultSdk().pay(activity, data2);
         } catch (JSONException e) {
             GalaLogManager.LogE(GalaLogManager.getThrowableStackTrace(e));

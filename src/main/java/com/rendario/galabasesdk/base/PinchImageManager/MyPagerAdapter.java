@@ -62,7 +62,7 @@ public class MyPagerAdapter extends PagerAdapter {
         View view = View.inflate(mContext, R.layout.photo_item, null);
 
         // 找ImageView
-        ImageView mImageView = (ImageView) view.findViewById(R.id.pic);
+        ImageView mImageView = view.findViewById(R.id.pic);
         // 图片赋值
         mImageView.setImageBitmap(getLoacalBitmap(mData[position]));
 

@@ -45,7 +45,7 @@ public class PinchImageActivity extends Activity {
      * position once it has pages to hold it.
      */
     private void setVp(){
-        ViewPager mViewPager = (ViewPager) findViewById(R.id.vp);
+        ViewPager mViewPager = findViewById(R.id.vp);
         // 设置adapter
         mViewPager.setAdapter(new MyPagerAdapter(this,picArray));
         // 设置选中的Item

@@ -114,8 +114,8 @@ public class ChooseImageFunction implements GalaSdkIFunction {
                 String normalSavePic = Environment.getExternalStorageDirectory().getPath() + "/Android/data/" + processName + "/files/GalaBaseSDKCacheImages/" + format + ".info";
 
                 // The bytes read from the picked file are Base64-encoded and written by
-                // FileUtil.base64ToFile, and its Boolean result chooses the success or fail event.
-                Boolean bl = FileUtil.base64ToFile(Base64.encodeToString(buffer, Base64.DEFAULT), normalSavePic);
+                // FileUtil.base64ToFile, and its result chooses the success or fail event.
+                boolean bl = FileUtil.base64ToFile(Base64.encodeToString(buffer, Base64.DEFAULT), normalSavePic);
                 if (!bl) {
                     GalaSdkCallUnityHelper.galaSdkCallUnity("gala_base_choose_image_fail");
                 } else {

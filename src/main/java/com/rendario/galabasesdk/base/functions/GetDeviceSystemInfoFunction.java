@@ -205,7 +205,7 @@ public class GetDeviceSystemInfoFunction implements GalaSdkIFunction {
      * @param mActivity activity
      * @return 是否是刘海屏
      */
-    @TargetApi(28)
+    @TargetApi(Build.VERSION_CODES.P)
     private String hasNotchInScreenAtAndroidP(Activity mActivity) {
         final View decorView = mActivity.getWindow().getDecorView();
         if (decorView != null) {
@@ -233,7 +233,7 @@ public class GetDeviceSystemInfoFunction implements GalaSdkIFunction {
     /**
      * 安卓9.0刘海高度
      */
-    @TargetApi(28)
+    @TargetApi(Build.VERSION_CODES.P)
     public String getNotchInScreenSizeAtAndroidP(Activity mActivity) {
         // Needs the same window attachment as hasNotchInScreenAtAndroidP; before attachment, or
         // with no cutout, the answer is "0".
@@ -458,7 +458,7 @@ public class GetDeviceSystemInfoFunction implements GalaSdkIFunction {
      * mode.
      */
     public static void adaptNotchScreen(Activity activity, boolean isNeedCustomToolbar) {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Window window = activity.getWindow();
 
             //设置应用窗口在刘海屏手机中显示的区域
@@ -481,9 +481,9 @@ public class GetDeviceSystemInfoFunction implements GalaSdkIFunction {
         // FULLSCREEN decor flags set above, while the window-level flags stay.
         if (isNeedCustomToolbar) {
             activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-            if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) {  // lower api
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB && Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {  // lower api
                 activity.getWindow().getDecorView().setSystemUiVisibility(View.GONE);
-            } else if (Build.VERSION.SDK_INT >= 19) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 // 两边留白，同时高度是全屏高度，状态栏透明
                 activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
             }

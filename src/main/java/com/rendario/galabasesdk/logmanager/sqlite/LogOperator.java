@@ -57,7 +57,7 @@ public class LogOperator {
         String networkStatus = "" + NetWorkUtils.getAPNType(context);
         // Values missing from Hawk default to "", so an entry logged before the user id is stored
         // hashes differently from one logged after.
-        String md5 = GalaUtils.MD5Encode((String) Hawk.get("gameUserId", "") + Build.VERSION.RELEASE + Hawk.get("gameServerName", "") + networkStatus + logInfo + Hawk.get("gameVersion", ""));
+        String md5 = GalaUtils.MD5Encode(Hawk.get("gameUserId", "") + Build.VERSION.RELEASE + Hawk.get("gameServerName", "") + networkStatus + logInfo + Hawk.get("gameVersion", ""));
         // 查询这条日志是否存在数据库中
         Cursor cursor = db.rawQuery("select * from logData where md5= ?", new String[]{md5});
         // A matching row means this message was seen before, so the code updates the row instead
