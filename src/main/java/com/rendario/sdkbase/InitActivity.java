@@ -92,7 +92,7 @@ public abstract class InitActivity extends Activity {
                 finish();
                 overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
             } else { //展示一些警告
-                showDialogTipUserGoToAppSettting();
+                showDialogTipUserGoToAppSetting();
             }
         }
     }
@@ -101,7 +101,7 @@ public abstract class InitActivity extends Activity {
     /**
      * 展示已取消权限的警告框
      */
-    private void showDialogTipUserGoToAppSettting() {
+    private void showDialogTipUserGoToAppSetting() {
         dialog = new AlertDialog.Builder(this)
                 .setTitle(R.string.init_check_permission_dialog_title)
                 .setMessage(R.string.init_check_permission_dialog_message)

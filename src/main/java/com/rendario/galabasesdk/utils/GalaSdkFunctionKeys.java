@@ -24,7 +24,7 @@ public class GalaSdkFunctionKeys {
 
     public static final String FUNCTION_SDK_PAY_END_ORDER = "gala_base_sdk_pay_endorder";
 
-    public static final String FUNCTION_SDK_PAY_CHECK_LIGON = "gala_base_sdk_pay_check_login";
+    public static final String FUNCTION_SDK_PAY_CHECK_LOGIN = "gala_base_sdk_pay_check_login";
 
     public static final String FUNCTION_SDK_PAY_CREATE_ORDER_PARAMETER = "gala_base_sdk_pay_create_order_parameter";
 
@@ -50,9 +50,9 @@ public class GalaSdkFunctionKeys {
 
     public static final String FUNCTION_CALL_PHOTO_VIEWER = "gala_base_call_photo_viewer";
 
-    public static final String FUNCTION_SENDMAINL = "gala_base_send_mail";
+    public static final String FUNCTION_SENDMAIL = "gala_base_send_mail";
 
-    public static final String FUNCTION_UPATENOTIFICATION = "gala_base_update_notification";
+    public static final String FUNCTION_UPDATENOTIFICATION = "gala_base_update_notification";
 
     public static final String FUNCTION_SDK_TRACE = "gala_base_sdk_trace";
 
