@@ -187,9 +187,9 @@ public abstract class GameActivity extends UnityPlayerActivity {
         GalaLogManager.LogI("onUnityCallReturn: data:" + data);
         GalaSdkIFunction iFunction = GalaBaseSdkManager.getGalaBaseSdkManagerInstance().getGalaBaseSdkFunction(function);
         if (iFunction != null) {
-            String string = (String) iFunction.call(data, this);
-            GalaLogManager.LogI("onUnityCallReturn: string:" + string);
-            return string;
+            String result = (String) iFunction.call(data, this);
+            GalaLogManager.LogI("onUnityCallReturn: string:" + result);
+            return result;
         } else {
             return "false";
         }

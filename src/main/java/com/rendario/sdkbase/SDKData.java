@@ -70,20 +70,20 @@ public class SDKData {
         return mdateFormat.format(new Date(startTime));
     }
 
-    public static void initData(Activity luaActivity) {
+    public static void initData(Activity hostActivity) {
         startTime = System.currentTimeMillis();
-        activity = luaActivity;
-        packageName = luaActivity.getPackageName();
+        activity = hostActivity;
+        packageName = hostActivity.getPackageName();
         // getIdentifier returns 0 when no resource of that name and type exists in the package.
-        appIconID = luaActivity.getResources().getIdentifier("app_icon", "drawable", packageName);
-        appNameID = luaActivity.getResources().getIdentifier("app_name", "string", packageName);
+        appIconID = hostActivity.getResources().getIdentifier("app_icon", "drawable", packageName);
+        appNameID = hostActivity.getResources().getIdentifier("app_name", "string", packageName);
 
         try {
-            PackageInfo packageInfo = luaActivity.getPackageManager().getPackageInfo(packageName, 0);
+            PackageInfo packageInfo = hostActivity.getPackageManager().getPackageInfo(packageName, 0);
             versionCode = packageInfo.versionCode;
             versionName = packageInfo.versionName;
 
-            ApplicationInfo appInfo = luaActivity.getPackageManager().getApplicationInfo(packageName, PackageManager.GET_META_DATA);
+            ApplicationInfo appInfo = hostActivity.getPackageManager().getApplicationInfo(packageName, PackageManager.GET_META_DATA);
             WECHAT_APPKEY = appInfo.metaData.getString("WECHAT_ID");
             RE_YUN_APPKEY = appInfo.metaData.getString("RE_YUN_APPKEY");
             // Bundle.getInt returns 0 for an absent key, so a missing QQ_APP_ID yields the string

@@ -44,7 +44,7 @@ public class GalaBaseSdkManager {
      * Static, so the listener is shared process-wide rather than tied to the instance; volatile
      * makes a newly set value visible to other threads.
      */
-    private static volatile CustomFunctionListener customFunctionInstance;
+    private static volatile CustomFunctionListener customFunctionListener;
     private static volatile GalaBaseSdkManager galaBaseSdkManagerInstance;
 
     private GalaBaseSdkManager() {
@@ -70,16 +70,16 @@ public class GalaBaseSdkManager {
      * An instance method writing a static field; the latest call wins, and passing null clears the
      * listener.
      */
-    public void setCustomFunctionListener(CustomFunctionListener customFunctionInstance) {
-        GalaBaseSdkManager.customFunctionInstance = customFunctionInstance;
+    public void setCustomFunctionListener(CustomFunctionListener customFunctionListener) {
+        GalaBaseSdkManager.customFunctionListener = customFunctionListener;
     }
 
     /**
      * Returns null when no listener has been set, so callers must check before use.
      */
     public static CustomFunctionListener getCustomFunctionListener() {
-        if (customFunctionInstance != null)
-            return customFunctionInstance;
+        if (customFunctionListener != null)
+            return customFunctionListener;
         return null;
     }
 

@@ -51,7 +51,7 @@ public class GalaQQManager implements IGalaSDKManagerWithLogin, IGalaSDKManagerW
     @Override
     public void sdkLogin(final Activity activity) {
         if("".equals(gala_base_qq_appid)){
-            getMetaData(activity);
+            readAppId(activity);
         }
         // Login stops here without creating a Tencent instance, reporting failure to Unity and
         // showing a toast.
@@ -78,7 +78,7 @@ public class GalaQQManager implements IGalaSDKManagerWithLogin, IGalaSDKManagerW
     public void sdkLogout() {
     }
 
-    private void getMetaData(Context context) {
+    private void readAppId(Context context) {
         gala_base_qq_appid = FileUtil.readSDKPropertyInfo(context, "gala_base_qq_appid");
     }
 
@@ -96,7 +96,7 @@ public class GalaQQManager implements IGalaSDKManagerWithLogin, IGalaSDKManagerW
         }
         // Unlike sdkLogin, the app id is read only after the install check passes.
         if("".equals(gala_base_qq_appid)){
-            getMetaData(activity);
+            readAppId(activity);
         }
         try {
             JSONObject jsonObject = new JSONObject(shareJsonString);

@@ -56,7 +56,7 @@ public class GalaSinaWeiboActivity extends Activity implements WbShareCallback{
     private static SsoHandler mSsoHandler;
 
     /**
-     * Stays empty until onCreate calls getMetaData. It then holds the gala_sdk_config.properties
+     * Stays empty until onCreate calls readAppId. It then holds the gala_sdk_config.properties
      * value, which is "unknow" if that asset can't be read and null if the key is absent.
      */
     private String gala_base_sinaweibo_appid = "";
@@ -70,7 +70,7 @@ public class GalaSinaWeiboActivity extends Activity implements WbShareCallback{
         // message is not sent twice.
         if (savedInstanceState == null) {
             if ("".equals(gala_base_sinaweibo_appid)) {
-                getMetaData(this);
+                readAppId(this);
             }
             WbSdk.install(this,new AuthInfo(this, gala_base_sinaweibo_appid, REDIRECT_URL, SCOPE));
             initWbShareHandler();
@@ -213,7 +213,7 @@ public class GalaSinaWeiboActivity extends Activity implements WbShareCallback{
         });
     }
 
-    private void getMetaData(Context context) {
+    private void readAppId(Context context) {
         gala_base_sinaweibo_appid = FileUtil.readSDKPropertyInfo(context, "gala_base_sinaweibo_appid");
     }
 

@@ -11,9 +11,9 @@ import com.rendario.galabasesdk.utils.baseinterface.IGalaSDKManagerWithShare;
 
 public class GalaSinaWeiboManager implements IGalaSDKManagerWithShare {
     @Override
-    public void sdkShare(Activity context, String datas) {
-        Intent intent = new Intent(context, GalaSinaWeiboActivity.class);
+    public void sdkShare(Activity activity, String datas) {
+        Intent intent = new Intent(activity, GalaSinaWeiboActivity.class);
         intent.putExtra("datas",datas);
-        context.startActivity(intent);
+        activity.startActivity(intent);
     }
 }

@@ -84,16 +84,16 @@ public class FileUtil {
      * 0x100 is 266, which is "10a" in hex, and substring(1) leaves "0a". The result is 32
      * characters.
      */
-    public static String getFileMd5(InputStream fis) {
+    public static String getFileMd5(InputStream in) {
         byte[] buffer = new byte[1024];
         int numRead;
         MessageDigest md5;
         try {
             md5 = MessageDigest.getInstance("MD5");
-            while ((numRead = fis.read(buffer, 0, 1024)) != -1) {
+            while ((numRead = in.read(buffer, 0, 1024)) != -1) {
                 md5.update(buffer, 0, numRead);
             }
-            fis.close();
+            in.close();
         } catch (Exception e) {
             Log.e("ANE", "++--4--++" + e.toString());
             return null;

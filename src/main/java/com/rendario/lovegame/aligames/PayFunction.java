@@ -38,22 +38,22 @@ public class PayFunction implements GalaSdkIFunction {
     @Override
     public Object call(String params,final Activity activity) {
         try {
-            JSONObject jsona = new JSONObject(params);
-            orderId = jsona.getString("orderId");
+            JSONObject orderJson = new JSONObject(params);
+            orderId = orderJson.getString("orderId");
             Map<String, Object> data = new HashMap<String, Object>();
             // currencyAmount (fen) is parsed as an integer and given in yuan with two decimals, so
             // "1999" gives "19.99" and "50" gives "0.50". A non-numeric value throws
             // NumberFormatException, which none of the catches below handle.
-            data.put("amount", BigDecimal.valueOf(Integer.parseInt(jsona.getString("currencyAmount")), 2).toPlainString()); //购买(充值)金额:单位[元]
+            data.put("amount", BigDecimal.valueOf(Integer.parseInt(orderJson.getString("currencyAmount")), 2).toPlainString()); //购买(充值)金额:单位[元]
 
-            data.put("notifyUrl", jsona.getString("notifyUrl"));  //通知URL
+            data.put("notifyUrl", orderJson.getString("notifyUrl"));  //通知URL
             data.put("cpOrderId", orderId); //cp订单号
-            data.put("accountId", jsona.getString("sdkAccountId"));
+            data.put("accountId", orderJson.getString("sdkAccountId"));
             data.put("signType", "MD5");
-            data.put("sign", jsona.getString("orderSign"));
-            SDKParams data2 = new SDKParams();
-            data2.putAll(data);
-            UCGameSdk.defaultSdk().pay(activity, data2);
+            data.put("sign", orderJson.getString("orderSign"));
+            SDKParams sdkParams = new SDKParams();
+            sdkParams.putAll(data);
+            UCGameSdk.defaultSdk().pay(activity, sdkParams);
         } catch (JSONException e) {
             GalaLogManager.LogE(GalaLogManager.getThrowableStackTrace(e));
             GalaSdkCallUnityHelper.galaSdkCallUnity("gala_base_sdk_pay_fail",orderId);

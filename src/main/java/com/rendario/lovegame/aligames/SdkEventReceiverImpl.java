@@ -48,27 +48,27 @@ public class SdkEventReceiverImpl extends SDKEventReceiver {
     }
 
     @Subscribe(event = 7)
-    private void onCreateOrderSucc(OrderInfo p) {
-        if (null != p) {
+    private void onCreateOrderSucc(OrderInfo orderInfo) {
+        if (null != orderInfo) {
             StringBuilder callbackInfoBuilder = new StringBuilder();
-            callbackInfoBuilder.append(String.format("'orderId':'%s'", p.getOrderId()));
-            callbackInfoBuilder.append(String.format("'orderAmount':'%s'", p.getOrderAmount()));
-            callbackInfoBuilder.append(String.format("'payWay':'%s'", p.getPayWay()));
-            callbackInfoBuilder.append(String.format("'payWayName':'%s'", p.getPayWayName()));
+            callbackInfoBuilder.append(String.format("'orderId':'%s'", orderInfo.getOrderId()));
+            callbackInfoBuilder.append(String.format("'orderAmount':'%s'", orderInfo.getOrderAmount()));
+            callbackInfoBuilder.append(String.format("'payWay':'%s'", orderInfo.getPayWay()));
+            callbackInfoBuilder.append(String.format("'payWayName':'%s'", orderInfo.getPayWayName()));
             GalaLogManager.LogI("onCreateOrderSucc: callback orderInfo = " + callbackInfoBuilder);
         }
     }
 
     @Subscribe(event = 8)
-    private void onPayUserExit(OrderInfo p) {
-        if (null != p) {
+    private void onPayUserExit(OrderInfo orderInfo) {
+        if (null != orderInfo) {
             StringBuilder callbackInfoBuilder = new StringBuilder();
-            callbackInfoBuilder.append(String.format("'orderId':'%s'", p.getOrderId()));
-            callbackInfoBuilder.append(String.format("'orderAmount':'%s'", p.getOrderAmount()));
-            callbackInfoBuilder.append(String.format("'payWay':'%s'", p.getPayWay()));
-            callbackInfoBuilder.append(String.format("'payWayName':'%s'", p.getPayWayName()));
+            callbackInfoBuilder.append(String.format("'orderId':'%s'", orderInfo.getOrderId()));
+            callbackInfoBuilder.append(String.format("'orderAmount':'%s'", orderInfo.getOrderAmount()));
+            callbackInfoBuilder.append(String.format("'payWay':'%s'", orderInfo.getPayWay()));
+            callbackInfoBuilder.append(String.format("'payWayName':'%s'", orderInfo.getPayWayName()));
             GalaLogManager.LogI("支付界面关闭: callback orderInfo = " + callbackInfoBuilder);
-            GalaSdkCallUnityHelper.galaSdkCallUnity("gala_base_sdk_pay_success", p.getOrderId());
+            GalaSdkCallUnityHelper.galaSdkCallUnity("gala_base_sdk_pay_success", orderInfo.getOrderId());
         }
     }
 

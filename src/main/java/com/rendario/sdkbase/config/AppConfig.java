@@ -61,10 +61,10 @@ public class AppConfig {
 			appData = appData.substring(0, index);
 		}
 		appData = appData.replace("\r", "");
-		String[] tmpData = appData.split("\n");
+		String[] lines = appData.split("\n");
 		HashMap<String, String> map = new HashMap<String, String>();
-		for(int i=0; i < tmpData.length; i++){
-			String dataLine = tmpData[i].trim();
+		for(int i=0; i < lines.length; i++){
+			String dataLine = lines[i].trim();
 			dataLine =dataLine.trim();
 			if(dataLine.startsWith("#") || dataLine.length() == 0){
 				continue;

@@ -64,7 +64,7 @@ public class MyPagerAdapter extends PagerAdapter {
         // 找ImageView
         ImageView mImageView = view.findViewById(R.id.pic);
         // 图片赋值
-        mImageView.setImageBitmap(getLoacalBitmap(mData[position]));
+        mImageView.setImageBitmap(getLocalBitmap(mData[position]));
 
         //将view添加到容器中
         container.addView(view);
@@ -76,9 +76,9 @@ public class MyPagerAdapter extends PagerAdapter {
      * Returns null when the file cannot be opened, and BitmapFactory also yields null for bytes it
      * cannot decode, so the page then shows an empty ImageView.
      */
-    public static Bitmap getLoacalBitmap(String url) {
+    public static Bitmap getLocalBitmap(String path) {
         try {
-            FileInputStream fis = new FileInputStream(url);
+            FileInputStream fis = new FileInputStream(path);
             Bitmap bitmap = BitmapFactory.decodeStream(fis);
             fis.close();
             return bitmap;

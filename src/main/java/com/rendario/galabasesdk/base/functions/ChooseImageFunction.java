@@ -90,14 +90,14 @@ public class ChooseImageFunction implements GalaSdkIFunction {
 
                 //压缩
                 ByteArrayOutputStream baos = new ByteArrayOutputStream();
-                Bitmap b = FileUtil.byteToBitmap(buffer);
-                b.compress(Bitmap.CompressFormat.JPEG, 30, baos);
-                b.recycle();
+                Bitmap bitmap = FileUtil.byteToBitmap(buffer);
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 30, baos);
+                bitmap.recycle();
                 Base64.encodeToString(baos.toByteArray(), Base64.DEFAULT);
 
                 // The current time in milliseconds names the file, so a pick at millisecond value
                 // 1234 is saved as 1234.info.
-                String format = System.currentTimeMillis() + "";
+                String timestamp = System.currentTimeMillis() + "";
                 String processName = AppUtil.getAppProcessName(context);
                 // An empty process name ends with the fail event, because the cache path needs it
                 // as its package folder.
@@ -111,12 +111,12 @@ public class ChooseImageFunction implements GalaSdkIFunction {
                 if (!file.exists()) {
                     file.mkdirs();
                 }
-                String normalSavePic = Environment.getExternalStorageDirectory().getPath() + "/Android/data/" + processName + "/files/GalaBaseSDKCacheImages/" + format + ".info";
+                String normalSavePic = Environment.getExternalStorageDirectory().getPath() + "/Android/data/" + processName + "/files/GalaBaseSDKCacheImages/" + timestamp + ".info";
 
                 // The bytes read from the picked file are Base64-encoded and written by
                 // FileUtil.base64ToFile, and its result chooses the success or fail event.
-                boolean bl = FileUtil.base64ToFile(Base64.encodeToString(buffer, Base64.DEFAULT), normalSavePic);
-                if (!bl) {
+                boolean saved = FileUtil.base64ToFile(Base64.encodeToString(buffer, Base64.DEFAULT), normalSavePic);
+                if (!saved) {
                     GalaSdkCallUnityHelper.galaSdkCallUnity("gala_base_choose_image_fail");
                 } else {
                     GalaSdkCallUnityHelper.galaSdkCallUnity("gala_base_choose_image_success", "file://" + normalSavePic);

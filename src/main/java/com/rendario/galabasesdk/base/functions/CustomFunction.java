@@ -28,13 +28,13 @@ public class CustomFunction implements GalaSdkIFunction {
         try {
             JSONObject jsonObject = new JSONObject(jsonData);
             // When no listener is registered, the call only logs and returns an empty string.
-            CustomFunctionListener onEvent=GalaBaseSdkManager.getCustomFunctionListener();
-            if(null!=onEvent){
+            CustomFunctionListener listener=GalaBaseSdkManager.getCustomFunctionListener();
+            if(null!=listener){
                 // Both keys are required; a missing one throws JSONException, which is logged, and
                 // the result is an empty string.
                 String functionName=jsonObject.getString("functionName");
-                String parameterName = jsonObject.getString("parameter");
-                return onEvent.onEvent(functionName,parameterName);
+                String parameter = jsonObject.getString("parameter");
+                return listener.onEvent(functionName,parameter);
             }else{
                 GalaLogManager.LogE("CustomFunctionListener未初始化");
             }

@@ -168,7 +168,7 @@ public class GetDeviceSystemInfoFunction implements GalaSdkIFunction {
                     case "Imei":
                         // 检查是否已获得授权
                         if (ContextCompat.checkSelfPermission(mActivity, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
-                            returnJson.put("Imei", DeViceInfoUtil.getIMEIStatus(mActivity));
+                            returnJson.put("Imei", DeViceInfoUtil.getImei(mActivity));
                         } else {
                             // Without READ_PHONE_STATE the utility is never called and a fixed run
                             // of zeros is reported, so the key is present either way.
@@ -353,9 +353,9 @@ public class GetDeviceSystemInfoFunction implements GalaSdkIFunction {
         boolean ret = false;
         try {
             ClassLoader cl = context.getClassLoader();
-            Class HwNotchSizeUtil = cl.loadClass("android.util.FtFeature");
-            Method get = HwNotchSizeUtil.getMethod("isFeatureSupport", int.class);
-            ret = (boolean) get.invoke(HwNotchSizeUtil, NOTCH_IN_SCREEN_VOIO);
+            Class ftFeature = cl.loadClass("android.util.FtFeature");
+            Method get = ftFeature.getMethod("isFeatureSupport", int.class);
+            ret = (boolean) get.invoke(ftFeature, NOTCH_IN_SCREEN_VOIO);
         } catch (ClassNotFoundException e) {
             Log.e("ANE", "hasNotchInScreen ClassNotFoundException");
         } catch (NoSuchMethodException e) {

@@ -27,12 +27,12 @@ public class SendMailFunction implements GalaSdkIFunction {
             String ccRecipients = json.getString("ccRecipients");
             String title = json.getString("title");
             String content = json.getString("content");
-            String[] addressee = toRecipients.split(",");
-            String[] addressceshare = ccRecipients.split(",");
+            String[] toAddresses = toRecipients.split(",");
+            String[] ccAddresses = ccRecipients.split(",");
             Intent mailIntent = new Intent(Intent.ACTION_SEND);
             mailIntent.setType("plain/text");
-            mailIntent.putExtra(Intent.EXTRA_EMAIL, addressee);
-            mailIntent.putExtra(Intent.EXTRA_CC, addressceshare);
+            mailIntent.putExtra(Intent.EXTRA_EMAIL, toAddresses);
+            mailIntent.putExtra(Intent.EXTRA_CC, ccAddresses);
             mailIntent.putExtra(Intent.EXTRA_TEXT, content);
             mailIntent.putExtra(Intent.EXTRA_SUBJECT, title);
             // The chooser lets the user pick which mail app handles the intent rather than opening

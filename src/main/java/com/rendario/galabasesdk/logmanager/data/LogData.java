@@ -1,6 +1,6 @@
 /*
  * Uploads the log entries LogOperator hands on. setData takes a first occurrence (with the user,
- * server and game version from Hawk, as LogOperator.add keyed it), setDataFromSqlitBean a stored
+ * server and game version from Hawk, as LogOperator.add keyed it), setDataFromSqliteBean a stored
  * row that reached its threshold. Each becomes a LogRecord posted as JSON to
  * AppConfig.logSystemServer; when the server answers with a 2xx, the row is marked uploaded with
  * LogOperator.updateLogAfterUpload. A failed upload only logs, leaving the row pending.
@@ -50,7 +50,7 @@ public class LogData {
      * The row's extraInfos column holds the packageTag that LogOperator.add was given, so the
      * record carries the same package tag as the first upload did.
      */
-    public void setDataFromSqlitBean(Context context, LogSqLiteBean logSqLiteBean) {
+    public void setDataFromSqliteBean(Context context, LogSqLiteBean logSqLiteBean) {
         List<Integer> tags = new ArrayList<Integer>();
         for (Number tag : logSqLiteBean.getTags()) {
             tags.add(tag.intValue());

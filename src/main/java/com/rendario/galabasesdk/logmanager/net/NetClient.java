@@ -46,14 +46,14 @@ public class NetClient {
                 .build();
     }
 
-    private void sendRequest(Request request, final ResponseCallback mCallback) {
+    private void sendRequest(Request request, final ResponseCallback callback) {
         client.newCall(request).enqueue(new Callback() {
 
             @Override
             public void onFailure(final Call call, final IOException e) {
                 // Runs on an OkHttp worker thread; the failure is handed to the main thread rather
                 // than reported here.
-                callbackFailure(call, e, mCallback);
+                callbackFailure(call, e, callback);
             }
 
             @Override
@@ -64,13 +64,13 @@ public class NetClient {
                     if (response.isSuccessful()) {
                         // The body is read to a String here, on the worker thread, before posting;
                         // an I/O error while reading is posted as a failure.
-                        callbackSuccess(response.body().string(), mCallback);
+                        callbackSuccess(response.body().string(), callback);
                     } else {
                         response.close();
-                        callbackFailure(call, new IOException("HTTP " + response.code()), mCallback);
+                        callbackFailure(call, new IOException("HTTP " + response.code()), callback);
                     }
                 } catch (IOException e) {
-                    callbackFailure(call, e, mCallback);
+                    callbackFailure(call, e, callback);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

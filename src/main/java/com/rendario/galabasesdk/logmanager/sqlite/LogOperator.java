@@ -3,7 +3,7 @@
  * to LogData for upload. Each entry is keyed by an MD5 of user id, OS release, server name,
  * network type, message and game version, so repeats of the same message in the same context share
  * one row and raise its count. add inserts or updates that row and passes it on when thresholds
- * are met. queryNeedUploadLogs records its query time in currentTime, and
+ * are met. queryNeedUploadLogs records its query time in lastQueryTime, and
  * update24HourLogAfterUpload reuses that time to mark the same rows uploaded, so the query must
  * run first. updateLogAfterUpload marks a single row, and cleanLogStore empties the table.
  */
@@ -33,7 +33,7 @@ public class LogOperator {
     /**
      * Cutoff base from the last queryNeedUploadLogs call; 0 means no query has run yet.
      */
-    long currentTime = 0;
+    long lastQueryTime = 0;
 
     public LogOperator(Context context) {
         // Opens or creates database "logData" at schema version 3; SqliteHelper owns the table
@@ -84,7 +84,7 @@ public class LogOperator {
                 // stale values in cursor.
                 latestCursor.moveToNext();
                 // 用最新取到的这条日志更新缓存数据
-                LogData.getInstance().setDataFromSqlitBean(context,parseDataToBean(latestCursor));
+                LogData.getInstance().setDataFromSqliteBean(context,parseDataToBean(latestCursor));
                 latestCursor.close();
             } else {
                 cursor.close();
@@ -118,10 +118,10 @@ public class LogOperator {
      */
     public List<LogSqLiteBean> queryNeedUploadLogs() {
         List<LogSqLiteBean> logSqLiteBeans = new ArrayList<LogSqLiteBean>();
-        currentTime = System.currentTimeMillis();
-        // The cutoff is 24 h before now: with currentTime 100,000,000 only pending rows whose
+        lastQueryTime = System.currentTimeMillis();
+        // The cutoff is 24 h before now: with lastQueryTime 100,000,000 only pending rows whose
         // endTime is at or before 13,600,000 are returned.
-        Cursor cursor = db.rawQuery("select * from logData where uploadStatus=? and endTime<=?", new String[]{"0", currentTime - 24 * 60 * 60 * 1000 + ""});
+        Cursor cursor = db.rawQuery("select * from logData where uploadStatus=? and endTime<=?", new String[]{"0", lastQueryTime - 24 * 60 * 60 * 1000 + ""});
         while (cursor.moveToNext()) {
             logSqLiteBeans.add(parseDataToBean(cursor));
         }
@@ -166,10 +166,10 @@ public class LogOperator {
     public void update24HourLogAfterUpload() {
         Log.w("LogManager", "更新超过24小时未上传的日志的状态");
         // Without a prior query there is no cutoff, so nothing is marked.
-        if(currentTime==0)return;
+        if(lastQueryTime==0)return;
         // 更新超过24小时还没有上传的日志
         db.execSQL("update logData set uploadStatus=?, loguploadtime=? where uploadStatus=? and endTime<=?"
-                , new Object[]{"1", System.currentTimeMillis(), "0", (currentTime - 24 * 60 * 60 * 1000)+""});
+                , new Object[]{"1", System.currentTimeMillis(), "0", (lastQueryTime - 24 * 60 * 60 * 1000)+""});
     }
 
     public void cleanLogStore() {

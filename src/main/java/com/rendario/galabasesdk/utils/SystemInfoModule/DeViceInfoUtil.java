@@ -16,7 +16,7 @@ public class DeViceInfoUtil {
         return Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
-    public static String getIMEIStatus(Activity activity) {
+    public static String getImei(Activity activity) {
         TelephonyManager telephonyManager = (TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE);
         try {
             String imei = telephonyManager.getDeviceId();
