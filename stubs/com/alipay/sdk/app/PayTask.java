@@ -1,7 +1,7 @@
 /*
- * Stand-in for the Alipay SDK's PayTask (the SDK is not served by any registry, and there is no
- * Alipay app or pay service here). payV2 blocks as the real one does, so it belongs on a worker
- * thread; it logs the order string and whether it was called on the main thread (tag "Alipay"),
+ * Stand-in for the Alipay SDK's PayTask (a pay service: there is no Alipay app or pay service
+ * here). The real payV2 blocks, so it belongs on a worker thread; this one returns at once. It
+ * logs the order string and whether it was called on the main thread (tag "Alipay"),
  * e.g. "payV2 app_id=1&biz_content=... showLoading true mainThread false", and answers unpaid:
  * resultStatus "4000" (order not paid); "9000" would be paid.
  */

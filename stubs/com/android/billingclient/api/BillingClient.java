@@ -8,7 +8,8 @@
  * Test hook: the static field store (default NO_STORE, which never sells). Only test code plugs
  * in another Store (and puts NO_STORE back); the client then is ready when store.connect() is
  * true, loads store.skuDetails, launchBillingFlow hands store.buy's purchase to the
- * PurchasesUpdatedListener with OK (no purchase: ITEM_UNAVAILABLE, 4), queryPurchasesAsync
+ * PurchasesUpdatedListener with OK (no purchase: launchBillingFlow returns ITEM_UNAVAILABLE, 4,
+ * and the listener hears nothing), queryPurchasesAsync
  * lists store.owned() and consumeAsync answers store.consume's response code.
  */
 package com.android.billingclient.api;

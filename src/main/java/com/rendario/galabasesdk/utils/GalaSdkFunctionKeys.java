@@ -83,13 +83,13 @@ public class GalaSdkFunctionKeys {
     public static final String CALLBACK_SDK_PAY_FAIL = "gala_base_sdk_pay_fail";
 
     /**
-     * GalaSinaWeiboActivity sends this key only from onWbShareSuccess.
+     * The share managers (Weibo, Facebook, QQ, WeChat) send this key when a share succeeds.
      */
     public static final String CALLBACK_SDK_SHARE_SUCCESS = "gala_base_sdk_share_success";
 
     /**
-     * GalaSinaWeiboActivity sends this key for both share failure and share cancel, so the two
-     * cases arrive identically.
+     * The share managers send this key for both share failure and share cancel, so the two cases
+     * arrive identically.
      */
     public static final String CALLBACK_SDK_SHARE_FAIL = "gala_base_sdk_share_fail";
 

@@ -59,8 +59,8 @@ public class NetClient {
             @Override
             public void onResponse(Call call, Response response) {
                 try {
-                    // Only 2xx responses reach onResponse; any other status code is closed and
-                    // posted as a failure.
+                    // Only 2xx responses reach the caller's onResponse; any other status code is
+                    // closed and posted as a failure.
                     if (response.isSuccessful()) {
                         // The body is read to a String here, on the worker thread, before posting;
                         // an I/O error while reading is posted as a failure.

@@ -49,7 +49,7 @@ public class LogOperator {
      * @param tags       配置
      * @param level      等级
      * @param packageTag 附加信息
-     * @return 是否需要写入配置
+     * @return true if the entry was handed to LogData for upload
      */
     public boolean add(Context context, String logInfo, String time, List<Integer> tags, int level, String packageTag) {
         // The network type is part of the key, so the same message seen on two network types fills
